@@ -1,0 +1,135 @@
+package R;
+
+import format.TimeFormatter;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import player.PlayerHolder;
+import player.VideoPlayer;
+
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+
+import flc.ast.ActionTarget;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Dispatches on kind. target must have the type that kind's case casts to, or run throws
+ * ClassCastException. Any kind outside 0 to 11 treats target as a Disposable.
+ */
+public final class ActionRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * This constructor ignores z and always uses kind 10.
+     */
+    public ActionRunnable(ActionTarget actionTarget, boolean z) {
+        this.kind = 10;
+        this.target = actionTarget;
+    }
+
+    public ActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                ((MainThreadDisposable) obj).onDispose();
+                return;
+            case 1:
+                Carousel.a((Carousel) obj);
+                return;
+            case 2:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                return;
+            case 3:
+                PlayerHolder playerHolder = (PlayerHolder) obj;
+                VideoPlayer videoPlayer = playerHolder.player;
+                long currentPositionWhenPlaying = videoPlayer.getCurrentPositionWhenPlaying();
+                long duration = videoPlayer.getDuration();
+                // A zero duration is replaced by 1 to avoid dividing by zero. For example,
+                // position 30000 of duration 120000 gives 25.
+                int i = (int) ((100 * currentPositionWhenPlaying) / (duration == 0 ? 1 : duration));
+                JzvdStd jzvdStd = (JzvdStd) videoPlayer;
+                jzvdStd.I = currentPositionWhenPlaying;
+                if (!jzvdStd.x) {
+                    int i2 = jzvdStd.f;
+                    // While f is not -1 and is greater than the computed percentage, only e0 is
+                    // updated and the text labels are skipped. Once the percentage reaches f, f
+                    // resets to -1.
+                    if (i2 != -1) {
+                        if (i2 > i) {
+                            jzvdStd.e0.setProgress(i);
+                            return;
+                        }
+                        jzvdStd.f = -1;
+                    } else {
+                        jzvdStd.i.setProgress(i);
+                    }
+                }
+                // A position of 0 leaves the k text as it was, while the duration text is always
+                // refreshed.
+                if (currentPositionWhenPlaying != 0) {
+                    jzvdStd.k.setText(TimeFormatter.formatTime(currentPositionWhenPlaying));
+                }
+                jzvdStd.l.setText(TimeFormatter.formatTime(duration));
+                jzvdStd.e0.setProgress(i);
+                return;
+            case 4:
+                int i3 = JzvdStd.J0;
+                JzvdStd jzvdStd2 = (JzvdStd) obj;
+                // 4 is View.INVISIBLE, so these views keep their layout space.
+                jzvdStd2.o.setVisibility(4);
+                jzvdStd2.n.setVisibility(4);
+                jzvdStd2.h.setVisibility(4);
+                // 0 is View.VISIBLE, and e0 is shown only when b_4 is not 2.
+                if (jzvdStd2.b_4 != 2) {
+                    jzvdStd2.e0.setVisibility(0);
+                    return;
+                }
+                return;
+            case 5:
+                BottomAppBar.a((View) obj);
+                return;
+            case 6:
+                DateSelector.a((EditText) obj);
+                return;
+            case 7:
+                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            case 8:
+                InputConfirmPopupView.a((InputConfirmPopupView) obj);
+                return;
+            case 9:
+                XPopupUtils.a((Runnable) obj);
+                return;
+            case 10:
+                ((ActionTarget) obj).perform();
+                return;
+            case 11:
+                BaseLoadMoreModule.a((BaseLoadMoreModule) obj);
+                return;
+            default:
+                ((Disposable) obj).dispose();
+                return;
+        }
+    }
+}

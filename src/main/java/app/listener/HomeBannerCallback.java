@@ -1,0 +1,45 @@
+package app.listener;
+
+import flc.ast.adapter.BannerAdapter;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+import java.util.List;
+
+import callback.ResultCallback;
+import helper.BannerAdapterListener;
+
+/**
+ * Builds and attaches a new banner adapter each time a successful, non-empty result arrives.
+ */
+public final class HomeBannerCallback implements ResultCallback {
+
+    public final HomeFragment fragment;
+
+    public HomeBannerCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        // On failure or an empty list, no adapter is set or replaced.
+        if (z && list != null && list.size() > 0) {
+            HomeFragment homeFragment = this.fragment;
+            // Results accumulate in the fragment's banner list, so entries from earlier calls
+            // stay.
+            HomeFragment.getBannerList(homeFragment).addAll(list);
+            List bannerList = HomeFragment.getBannerList(homeFragment);
+            BannerAdapterListener listener = new BannerAdapterListener(this, 7);
+            BannerAdapter bannerAdapter = new BannerAdapter();
+            // The adapter holds the fragment's own list object, not a separate list.
+            bannerAdapter.dataList = bannerList;
+            bannerAdapter.listener = listener;
+            // The adapter is stored on the fragment before it is attached to the pager. The
+            // indicator is bound only after the pager has its adapter.
+            HomeFragment.setBannerAdapter(homeFragment, bannerAdapter);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).bannerPager.setAdapter(HomeFragment.getBannerAdapter(homeFragment));
+            ((FragmentHomeBinding) homeFragment.mDataBinding).indicator.setViewPager2(((FragmentHomeBinding) homeFragment.mDataBinding).bannerPager);
+        }
+    }
+}

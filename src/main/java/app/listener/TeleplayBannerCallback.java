@@ -1,0 +1,46 @@
+package app.listener;
+
+import flc.ast.adapter.BannerTeleplayAdapter;
+import flc.ast.databinding.FragmentTeleplayBinding;
+import flc.ast.fragment.TeleplayFragment;
+
+import java.util.List;
+
+import callback.ResultCallback;
+import helper.BannerAdapterListener;
+
+/**
+ * Creates a new banner adapter on every successful, non-empty result and rebinds the pager and its
+ * indicator.
+ */
+public final class TeleplayBannerCallback implements ResultCallback {
+
+    public final TeleplayFragment fragment;
+
+    public TeleplayBannerCallback(TeleplayFragment teleplayFragment) {
+        this.fragment = teleplayFragment;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        // Failed or empty results leave the existing pager adapter in place.
+        if (z && list != null && list.size() > 0) {
+            TeleplayFragment teleplayFragment = this.fragment;
+            // Entries append to the fragment's banner list, so repeated results keep the earlier
+            // items.
+            TeleplayFragment.getBannerList(teleplayFragment).addAll(list);
+            List bannerList = TeleplayFragment.getBannerList(teleplayFragment);
+            BannerAdapterListener listener = new BannerAdapterListener(this, 8);
+            BannerTeleplayAdapter bannerTeleplayAdapter = new BannerTeleplayAdapter();
+            // The adapter reads the same list instance that the fragment holds.
+            bannerTeleplayAdapter.dataList = bannerList;
+            bannerTeleplayAdapter.listener = listener;
+            // The adapter is stored on the fragment first, and the pager and indicator are then
+            // bound to it.
+            TeleplayFragment.setBannerAdapter(teleplayFragment, bannerTeleplayAdapter);
+            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).bannerPager.setAdapter(TeleplayFragment.getBannerAdapter(teleplayFragment));
+            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).indicator.setViewPager2(((FragmentTeleplayBinding) teleplayFragment.mDataBinding).bannerPager);
+        }
+    }
+}

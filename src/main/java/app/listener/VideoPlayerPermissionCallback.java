@@ -1,0 +1,31 @@
+package app.listener;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.FragmentPlayerVideoBinding;
+import flc.ast.fragment.VideoPlayerFragment;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class VideoPlayerPermissionCallback extends StkPermissionHelper.ACallback {
+
+    public final VideoPlayerFragment fragment;
+
+    public VideoPlayerPermissionCallback(VideoPlayerFragment videoPlayerFragment) {
+        this.fragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        T_2.b(this.fragment.getString(2131821100));
+    }
+
+    @Override
+    public final void onGranted() {
+        // The adapter is attached before the reload so the list stays bound even when the reload
+        // finds no videos, because that path never sets the adapter.
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
+        VideoPlayerFragment.reloadData(videoPlayerFragment);
+    }
+}

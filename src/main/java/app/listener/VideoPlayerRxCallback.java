@@ -1,0 +1,47 @@
+package app.listener;
+
+import flc.ast.databinding.FragmentPlayerVideoBinding;
+import flc.ast.fragment.VideoPlayerFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import helper.VideoRepository;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * doBackground emits the loaded video list, and accept applies it to the fragment's views.
+ */
+public final class VideoPlayerRxCallback implements RxUtil.Callback {
+
+    public final VideoPlayerFragment fragment;
+
+    public VideoPlayerRxCallback(VideoPlayerFragment videoPlayerFragment) {
+        this.fragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // accept expects a non-null list.
+        int size = list.size();
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        // An empty result does not clear the adapter, so earlier items stay visible while the
+        // count text shows 0.
+        if (size > 0) {
+            // The adapter is filled before being reattached, and the count comes from the same
+            // list.
+            VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
+            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
+            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{Integer.valueOf(list.size())}));
+            return;
+        }
+        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{0}));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(VideoRepository.loadVideos(this.fragment.mContext, 2));
+    }
+}

@@ -1,0 +1,45 @@
+package app.net.util
+
+import adapter.BannerAdapterListener
+import collections.EmptyList
+import common.Util
+import format.TimeFormatter
+
+import java.net.Proxy
+
+import okhttp3.Address
+import okhttp3.EventListener
+import okhttp3.HttpUrl
+import okhttp3.RealCall
+
+/**
+ * Builds the proxy list once, when the object is created.
+ */
+class ProxyRouteSelector(val address: Address, val routeDatabase: BannerAdapterListener, val call: RealCall, val eventListener: EventListener) {
+    var proxies: List<Proxy> = EmptyList.INSTANCE
+    var nextProxyIndex = 0
+    var selected: Any = proxies
+    val postponedRoutes: ArrayList<Any> = ArrayList()
+
+    init {
+        val url: HttpUrl = address.url()
+        val proxy = address.proxy()
+        eventListener.proxySelectStart(call, url)
+        // An explicit proxy on the address wins over the selector.
+        proxies = if (proxy != null) {
+            TimeFormatter.listOf(proxy)
+        } else {
+            val proxiesOrNull:MutableList<Proxy>?  =  address.proxySelector().select(url.uri())
+            if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
+                Util.toImmutableList(proxiesOrNull)
+            } else {
+                // A null or empty selector result becomes a direct connection, so there is always
+                // at least one proxy to try.
+                Util.immutableListOf(arrayOf(Proxy.NO_PROXY))
+            }
+        }
+        nextProxyIndex = 0
+        eventListener.proxySelectEnd(call, url, proxies)
+    }
+
+}

@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Type token for reading a List<StkResBean>; owner holds the teleplay callback that created it.
+ */
+class SearchResultActivity$1$1 extends TypeToken<List<StkResBean>> {
+    final SearchTeleplayCallback owner;
+
+    public SearchResultActivity$1$1(SearchTeleplayCallback searchteleplaycallback) {
+        super();
+        owner = searchteleplaycallback;
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Type token for reading a List<StkResBean>; owner holds the movie callback that created it.
+ */
+class SearchResultActivity$2$1 extends TypeToken<List<StkResBean>> {
+    final SearchMovieCallback owner;
+
+    public SearchResultActivity$2$1(SearchMovieCallback searchmoviecallback) {
+        super();
+        owner = searchmoviecallback;
+    }
+}

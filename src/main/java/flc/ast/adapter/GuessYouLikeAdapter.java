@@ -1,0 +1,18 @@
+package flc.ast.adapter;
+
+import item.ResItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+
+public class GuessYouLikeAdapter extends StkProviderMultiAdapter<StkResBean> {
+    /**
+     * Same setup as the sibling adapters; only the ResItemProvider argument differs, here 0.
+     */
+    public GuessYouLikeAdapter() {
+        super();
+        addItemProvider(new StkSingleSpanProvider<>(126));
+        addItemProvider(new ResItemProvider(0));
+    }
+}
