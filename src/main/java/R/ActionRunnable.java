@@ -13,7 +13,6 @@ import player.VideoPlayer;
 
 import cn.jzvd.JzvdStd;
 
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.motion.MaterialBackOrchestrator;
@@ -27,7 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Dispatches on kind. target must have the type that kind's case casts to, or run throws
- * ClassCastException. Any kind outside 0 to 11 treats target as a Disposable.
+ * ClassCastException. Any kind outside 0 to 10 treats target as a Disposable.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -123,9 +122,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 ((ActionTarget) obj).perform();
-                return;
-            case 11:
-                BaseLoadMoreModule.a((BaseLoadMoreModule) obj);
                 return;
             default:
                 ((Disposable) obj).dispose();

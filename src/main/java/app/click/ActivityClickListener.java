@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.q;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.stark.more.about.DefAboutActivity;
 
@@ -24,7 +23,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 // Passes a click on to the handler that kind selects
 public final class ActivityClickListener implements View.OnClickListener{
     /**
-     * kind picks the branch in onClick. Values 0 to 12 each have their own handler, and any other
+     * kind picks the branch in onClick. Values 0 to 12 but 9 each have their own handler, and any other
      * value falls through to the permission helper branch.
      */
     public final int kind;
@@ -70,9 +69,6 @@ public final class ActivityClickListener implements View.OnClickListener{
             case 8:
                 VideoManageActivity.onBackClick( (VideoManageActivity) target,view);
                 break;
-            case 9:
-                BaseLoadMoreModule.b( (BaseLoadMoreModule) target,view);
-                break;
             case 10:
                 BaseNoModelWebViewActivity.onViewClick( (BaseNoModelWebViewActivity) target,view);
                 break;
@@ -82,7 +78,7 @@ public final class ActivityClickListener implements View.OnClickListener{
             case 12:
                 StkMinorProtector.onViewClick( (StkMinorProtector) target,view);
                 break;
-            // Every kind outside 0 to 12 lands here, so a mistyped kind still casts target to q.
+            // Kind 9 and every kind outside 0 to 12 land here, so a mistyped kind still casts target to q.
             default:
                 StkPermissionHelper.onViewClick( (q) target,view);
         }

@@ -19,7 +19,7 @@ import java.util.Locale;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
 
-import model.FolderItem;
+import app.folder.FolderItem;
 
 /**
  * One provider class serves four row kinds. kind fixes the layout and the binding, and adapter
@@ -80,9 +80,9 @@ public final class MediaItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(2131297872, folderItem.name);
                 // A null item list counts as zero, so an empty folder reads as 0 items instead of
                 // throwing.
-                boolean isMaterialSelected=folderItem.items!=null&&!folderItem.items.isEmpty();
+                boolean isMaterialSelected=folderItem.videoPaths!=null&&!folderItem.videoPaths.isEmpty();
                 // For example, a folder with 3 items shows 共3个项目.
-                baseViewHolder.setText(2131297890, "共" + (isMaterialSelected ? folderItem.items.size():0) + "个项目");
+                baseViewHolder.setText(2131297890, "共" + (isMaterialSelected ? folderItem.videoPaths.size():0) + "个项目");
                 // The long-click listener is replaced on every bind, so a recycled row always
                 // holds the folder it now shows.
                 baseViewHolder.itemView.setOnLongClickListener(new PictureItemLongClickListener(0,this,folderItem));

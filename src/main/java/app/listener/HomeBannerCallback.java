@@ -7,7 +7,7 @@ import flc.ast.fragment.HomeFragment;
 import java.util.List;
 
 import callback.ResultCallback;
-import helper.BannerAdapterListener;
+import listener.BannerAdapterListener;
 
 /**
  * Builds and attaches a new banner adapter each time a successful, non-empty result arrives.
@@ -33,13 +33,13 @@ public final class HomeBannerCallback implements ResultCallback {
             BannerAdapterListener listener = new BannerAdapterListener(this, 7);
             BannerAdapter bannerAdapter = new BannerAdapter();
             // The adapter holds the fragment's own list object, not a separate list.
-            bannerAdapter.dataList = bannerList;
-            bannerAdapter.listener = listener;
+            bannerAdapter.items = bannerList;
+            bannerAdapter.itemListener = listener;
             // The adapter is stored on the fragment before it is attached to the pager. The
             // indicator is bound only after the pager has its adapter.
             HomeFragment.setBannerAdapter(homeFragment, bannerAdapter);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).bannerPager.setAdapter(HomeFragment.getBannerAdapter(homeFragment));
-            ((FragmentHomeBinding) homeFragment.mDataBinding).indicator.setViewPager2(((FragmentHomeBinding) homeFragment.mDataBinding).bannerPager);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).viewPager.setAdapter(HomeFragment.getBannerAdapter(homeFragment));
+            ((FragmentHomeBinding) homeFragment.mDataBinding).indicator.setViewPager2(((FragmentHomeBinding) homeFragment.mDataBinding).viewPager);
         }
     }
 }

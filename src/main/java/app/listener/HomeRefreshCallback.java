@@ -9,7 +9,7 @@ import flc.ast.fragment.HomeFragment;
 
 import java.util.List;
 
-import layout.FinishRefreshTask;
+import refresh.FinishRefreshTask;
 
 import refresh.RefreshListener;
 

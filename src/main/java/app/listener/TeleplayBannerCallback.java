@@ -7,7 +7,7 @@ import flc.ast.fragment.TeleplayFragment;
 import java.util.List;
 
 import callback.ResultCallback;
-import helper.BannerAdapterListener;
+import listener.BannerAdapterListener;
 
 /**
  * Creates a new banner adapter on every successful, non-empty result and rebinds the pager and its
@@ -34,13 +34,13 @@ public final class TeleplayBannerCallback implements ResultCallback {
             BannerAdapterListener listener = new BannerAdapterListener(this, 8);
             BannerTeleplayAdapter bannerTeleplayAdapter = new BannerTeleplayAdapter();
             // The adapter reads the same list instance that the fragment holds.
-            bannerTeleplayAdapter.dataList = bannerList;
-            bannerTeleplayAdapter.listener = listener;
+            bannerTeleplayAdapter.items = bannerList;
+            bannerTeleplayAdapter.itemListener = listener;
             // The adapter is stored on the fragment first, and the pager and indicator are then
             // bound to it.
             TeleplayFragment.setBannerAdapter(teleplayFragment, bannerTeleplayAdapter);
-            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).bannerPager.setAdapter(TeleplayFragment.getBannerAdapter(teleplayFragment));
-            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).indicator.setViewPager2(((FragmentTeleplayBinding) teleplayFragment.mDataBinding).bannerPager);
+            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).viewPager.setAdapter(TeleplayFragment.getBannerAdapter(teleplayFragment));
+            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).indicator.setViewPager2(((FragmentTeleplayBinding) teleplayFragment.mDataBinding).viewPager);
         }
     }
 }

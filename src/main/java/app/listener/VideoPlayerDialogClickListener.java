@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import flc.ast.fragment.VideoPlayerFragment;
 
-import model.FolderItem;
+import app.folder.FolderItem;
 
 /**
  * One click listener class serves two dialogs. arg must be an EditText when type is 0 and a
@@ -32,10 +32,10 @@ public final class VideoPlayerDialogClickListener implements DialogInterface.OnC
         // acts on.
         switch (i2) {
             case 0:
-                VideoPlayerFragment.handleCreateFolderConfirm(videoPlayerFragment, (EditText) obj, dialogInterface, i);
+                VideoPlayerFragment.createFolderFromInput(videoPlayerFragment, (EditText) obj, dialogInterface, i);
                 return;
             default:
-                VideoPlayerFragment.onDeleteConfirm(videoPlayerFragment, (FolderItem) obj, dialogInterface, i);
+                VideoPlayerFragment.confirmDeleteFolder(videoPlayerFragment, (FolderItem) obj, dialogInterface, i);
                 return;
         }
     }

@@ -23,24 +23,19 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 import java.io.File
-import java.io.IOException
 
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Request
-import okhttp3.Response
 
 import stark.common.basic.utils.FileP2pUtil
 import stark.common.basic.utils.WorkPathUtil
 
-/** 多用途回调：分页器适配、OkHttp WebSocket 连接、列表点击、媒体文件复制 */
+/** 多用途回调：分页器适配、列表点击、媒体文件复制 */
 class PagerHelper(
-    /** 类型：1 OkHttp WebSocket 回调，2 ViewPager2，5 字符串数据，6 RomInfo；分页方法中其余类型按 ViewPager 处理 */
+    /** 类型：2 ViewPager2，5 字符串数据，6 RomInfo；分页方法中其余类型按 ViewPager 处理 */
     val type: Int
-) : ObservableOnSubscribe<Any>, Callback, M.b_2, OnItemClickListener {
+) : ObservableOnSubscribe<Any>, M.b_2, OnItemClickListener {
 
     /**
-     * Its meaning depends on type: the socket for type 1, the registered page listener for pagers,
+     * Its meaning depends on type: the registered page listener for pagers,
      * the media list for the copy task.
      */
     var param: Any? = null
@@ -53,15 +48,6 @@ class PagerHelper(
 
     constructor(group: ViewGroup, type: Int) : this(type) {
         this.target = group
-    }
-
-    /**
-     * onResponse reads the socket from param and the request from target, so these two must stay
-     * in this order.
-     */
-    constructor(webSocket: K0.d_2, request: Request) : this(1) {
-        this.param = webSocket
-        this.target = request
     }
 
     constructor(param: String, extra: String, target: Array<String>) : this(5) {
@@ -131,34 +117,6 @@ class PagerHelper(
         when (type) {
             2 -> return (target as ViewPager2).adapter?.itemCount ?: 0
             else -> return (target as ViewPager).adapter?.count ?: 0
-        }
-    }
-
-    override fun onFailure(call: Call, e: IOException) {
-        (param as K0.d_2).b(e, null)
-    }
-
-    override fun onResponse(call: Call, response: Response) {
-        val ws = param as K0.d_2
-        val exchange = response.exchange()
-        val streams: A0.j_2?
-        try {
-            ws.a(response, exchange)
-            streams = exchange!!.c()
-        } catch (e: IOException) {
-            exchange?.a(-1L, true, true, null)
-            ws.b(e, response)
-            y0.b_2.c(response)
-            return
-        }
-        try {
-            // The URL is redacted so that credentials and query parameters stay out of the name.
-            val name = "OkHttp WebSocket ${(target as Request).url.redact()}"
-            ws.c(name, streams)
-            ws.s.onOpen(ws, response)
-            ws.d()
-        } catch (e: Exception) {
-            ws.b(e, null)
         }
     }
 

@@ -1,27 +1,30 @@
 package app.pager;
 
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import app.folder.FolderItem;
+
+import flc.ast.activity.FolderDetailActivity;
+import flc.ast.fragment.VideoPlayerFragment;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * One class implements four callback interfaces. Each method casts target to the type it needs, so
+ * One class implements three callback interfaces. Each method casts target to the type it needs, so
  * an instance only works for the interface that matches its target.
  */
-public final class PictureSelectDispatcher implements ObservableOnSubscribe, InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation{
+public final class PictureSelectDispatcher implements ObservableOnSubscribe, AccessibilityViewCommand, CanvasCompat.CanvasOperation{
     public final int kind;
     public final Object target;
 
@@ -34,13 +37,6 @@ public final class PictureSelectDispatcher implements ObservableOnSubscribe, Inp
     public void subscribe(ObservableEmitter emitter) {
         // This ignores kind; target must be a PictureSelectActivity.
         PictureSelectActivity.handleSelection((PictureSelectActivity) target, emitter);
-    }
-
-    @Override
-    public boolean onCommitContent(InputContentInfoCompat compat, int flags, Bundle bundle) {
-        // Here target must be a View, and the delegate's result decides whether the content counts
-        // as accepted.
-        return InputConnectionCompat.a((View) target,compat,flags,bundle);
     }
 
     @Override
@@ -60,6 +56,21 @@ public final class PictureSelectDispatcher implements ObservableOnSubscribe, Inp
                 break;
             default:
                 NavigationView.a( (NavigationView) target,canvas);
+        }
+    }
+
+    /**
+     * Long press on a list row, reached through PictureItemLongClickListener. Kind 1: a folder of
+     * VideoPlayerFragment; kind 6: a video of FolderDetailActivity. Other kinds are not handled.
+     */
+    public boolean onItemLongClick(Object item) {
+        switch (kind) {
+            case 1:
+                return VideoPlayerFragment.requestDeleteFolder((VideoPlayerFragment) target, (FolderItem) item);
+            case 6:
+                return FolderDetailActivity.requestDelete((FolderDetailActivity) target, (SelectMediaEntity) item);
+            default:
+                return false;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.net.util
 
-import adapter.BannerAdapterListener
+import listener.BannerAdapterListener
 import collections.EmptyList
 import common.Util
 import format.TimeFormatter
@@ -22,14 +22,14 @@ class ProxyRouteSelector(val address: Address, val routeDatabase: BannerAdapterL
     val postponedRoutes: ArrayList<Any> = ArrayList()
 
     init {
-        val url: HttpUrl = address.url()
-        val proxy = address.proxy()
+        val url: HttpUrl = address.url
+        val proxy = address.proxy
         eventListener.proxySelectStart(call, url)
         // An explicit proxy on the address wins over the selector.
         proxies = if (proxy != null) {
             TimeFormatter.listOf(proxy)
         } else {
-            val proxiesOrNull:MutableList<Proxy>?  =  address.proxySelector().select(url.uri())
+            val proxiesOrNull:MutableList<Proxy>?  =  address.proxySelector.select(url.toUri())
             if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
                 Util.toImmutableList(proxiesOrNull)
             } else {

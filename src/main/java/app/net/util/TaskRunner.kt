@@ -52,9 +52,9 @@ import ksad.KsNativeLoader
 import ksad.DismissAction
 import ksad.KsInterstitialLoader
 
-import adapter.BannerAdapterListener
+import listener.BannerAdapterListener
 import identifier.IdentifierClient
-import task.FinishRefreshTask
+import refresh.FinishRefreshTask
 import common.Util
 
 import stark.common.basic.utils.TimeUtil

@@ -42,7 +42,7 @@ public class AlbumVideoActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // 初始化 RecyclerView
         videoAdapter = new SelVideoAdapter();
         videoAdapter.selectMode = true;
-        videoAdapter.showPlayIcon = false;
+        videoAdapter.showDuration = false;
 
         // Three columns.
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));

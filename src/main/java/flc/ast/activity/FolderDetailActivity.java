@@ -100,7 +100,7 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
         return activity.confirmDelete(entity);
     }
 
-    public static void handleBack(FolderDetailActivity activity, View view) {
+    public static void onBackClick(FolderDetailActivity activity, View view) {
         activity.goBack(view);
     }
 

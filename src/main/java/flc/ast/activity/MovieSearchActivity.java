@@ -41,6 +41,11 @@ public class MovieSearchActivity extends BaseAc<ActivityMovieSearchBinding> {
         onBackPressed();
     }
 
+    // Lets ActivityClickListener reach the private goBack.
+    public static void onBackClick(MovieSearchActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     /**
      * Hides the record list when the store returns null or an empty list. Otherwise it shows the
      * stored order, which saveRecord keeps newest first.

@@ -34,6 +34,11 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
         onBackPressed();
     }
 
+    // Lets ActivityClickListener reach the private goBack.
+    public static void onBackClick(NarrateActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_narrate;

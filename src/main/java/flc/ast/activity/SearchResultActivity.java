@@ -45,6 +45,11 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
         onBackPressed();
     }
 
+    // Lets ActivityClickListener reach the private goBack.
+    public static void onBackClick(SearchResultActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void getDataMovie() {
         OkHttpClient mOkHttpClient = new OkHttpClient();
         // key is URI-encoded so spaces and non-ASCII text survive in the query; this fetches page

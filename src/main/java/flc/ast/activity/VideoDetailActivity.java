@@ -5,7 +5,7 @@ import app.net.util.TaskRunner;
 import android.os.Handler;
 import android.view.View;
 
-import click.ClickFinishListener;
+import app.listener.ClickFinishListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoDetailBinding;

@@ -34,6 +34,11 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         onBackPressed();
     }
 
+    // Lets ActivityClickListener reach the private goBack.
+    public static void onBackClick(VideoManageActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void getData() {
         // The list is loaded through RxUtil; VideoListLoader fills the adapter through
         // getVideoAdapter.

@@ -4,7 +4,7 @@ import app.click.MediaItemProvider;
 
 import app.pager.PictureSelectDispatcher;
 
-import bean.FolderItem;
+import app.folder.FolderItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;

@@ -106,7 +106,7 @@ public class TeleplayFragment extends BaseNoModelFragment<FragmentTeleplayBindin
         return teleplayFragment.refreshTime;
     }
 
-    public static void loadMoreTeleplayData(TeleplayFragment teleplayFragment) {
+    public static void loadPageData(TeleplayFragment teleplayFragment) {
         teleplayFragment.getMoreTeleplayData();
     }
 
@@ -119,7 +119,7 @@ public class TeleplayFragment extends BaseNoModelFragment<FragmentTeleplayBindin
         return teleplayFragment.handler;
     }
 
-    public static List getBannerItems(TeleplayFragment teleplayFragment) {
+    public static List getBannerList(TeleplayFragment teleplayFragment) {
         return teleplayFragment.bannerItems;
     }
 
@@ -137,11 +137,11 @@ public class TeleplayFragment extends BaseNoModelFragment<FragmentTeleplayBindin
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/4etnebGS3mF", StkResApi.createParamMap(1, 10), false,new TeleplayBannerCallback(this));
     }
 
-    public static GuessYouLikeAdapter getGuessYouLikeAdapter(TeleplayFragment teleplayFragment) {
+    public static GuessYouLikeAdapter getListAdapter(TeleplayFragment teleplayFragment) {
         return teleplayFragment.guessYouLikeAdapter;
     }
 
-    public static TeleplayMoreAdapter getTeleplayMoreAdapter(TeleplayFragment teleplayFragment) {
+    public static TeleplayMoreAdapter getPageAdapter(TeleplayFragment teleplayFragment) {
         return teleplayFragment.teleplayMoreAdapter;
     }
 
@@ -150,7 +150,7 @@ public class TeleplayFragment extends BaseNoModelFragment<FragmentTeleplayBindin
     }
 
     private void getMoreTeleplayData() {
-        StkResApi.getTagResourceList(this,"http://api.example/api/tag/getTagResourceList/Rp74y3CQ3wl", StkResApi.createParamMap(1,8),false,new TeleplayRefreshCallback(this,2));
+        StkResApi.getTagResourceList(this,"http://api.example/api/tag/getTagResourceList/Rp74y3CQ3wl", StkResApi.createParamMap(page,8),false,new TeleplayRefreshCallback(this,2));
     }
 
     @Override

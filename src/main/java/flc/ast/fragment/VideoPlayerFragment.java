@@ -1,8 +1,9 @@
 package flc.ast.fragment;
 
-import model.FolderItem;
+import app.folder.FolderItem;
 
 import app.listener.VideoPlayerAlbumPermissionCallback;
+import app.listener.VideoPlayerDialogClickListener;
 import app.listener.VideoPlayerPermissionCallback;
 import app.listener.VideoPlayerRxCallback;
 
@@ -71,7 +72,7 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
         mDataBinding.ivAddFolder.setOnClickListener(this);
 
         videoAdapter = new VideoAdapter();
-        mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.videoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         videoAdapter.setOnItemClickListener(this);
 
         folderAdapter = new FolderAdapter();
@@ -171,11 +172,11 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
 
     private void createNewFolder(String folderName) {
         FolderItem newFolder = new FolderItem();
-        newFolder.videos = new ArrayList<>();
+        newFolder.videoPaths = new ArrayList<>();
         // Folders are told apart by this random id, not by name, so two folders with the same name
         // stay separate when deleted.
         newFolder.id = UUID.randomUUID().toString();
-        newFolder.videos = new ArrayList<>();
+        newFolder.videoPaths = new ArrayList<>();
         System.currentTimeMillis();
         newFolder.name = folderName;
 
@@ -250,8 +251,7 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
         EditText input = new EditText(requireContext());
         input.setHint(getString(R.string.dialog_hint_enter_name));
         builder.setView(input);
-        builder.setPositiveButton(getString(R.string.dialog_btn_create), (d, which) ->
-                handleCreateFolderInput(input, d, which));
+        builder.setPositiveButton(getString(R.string.dialog_btn_create), new VideoPlayerDialogClickListener(this, input, 0));
 
         builder.setNegativeButton(getString(R.string.dialog_btn_cancel), null);
 
@@ -269,8 +269,7 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
         new AlertDialog.Builder(getActivity())
                 .setTitle(getString(R.string.delete_folder))
                 .setMessage(getString(R.string.delete_dialog_text))
-                .setPositiveButton(getString(R.string.Ensure), (dialog, which) ->
-                        handleDeleteConfirm(folderItem, dialog, which))
+                .setPositiveButton(getString(R.string.Ensure), new VideoPlayerDialogClickListener(this, folderItem, 1))
                 .setNegativeButton(getString(R.string.dialog_btn_cancel), null)
                 .show();
     }

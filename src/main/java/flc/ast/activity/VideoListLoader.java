@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import helper.VideoRepository;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the device's videos off the main thread and shows them in VideoManageActivity's picker grid.
+ */
+public final class VideoListLoader implements RxUtil.Callback {
+    public final VideoManageActivity activity;
+
+    public VideoListLoader(VideoManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(VideoRepository.loadVideos(activity, 2));
+    }
+
+    @Override
+    public void accept(Object obj) {
+        VideoManageActivity.getVideoAdapter(activity).setList((List) obj);
+    }
+}

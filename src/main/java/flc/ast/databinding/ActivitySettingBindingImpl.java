@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Nonzero means a rebind is pending. Guarded by the lock on this, because a long write is not
+     * atomic otherwise.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound to views; executing only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Raised before requestRebind so the scheduled pass sees pending work.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+                return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    static {
+        sViewsWithIds.put(R.id.ivBack, 1);
+    }
+}

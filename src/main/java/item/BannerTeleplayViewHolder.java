@@ -1,0 +1,20 @@
+package item;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.R;
+
+/**
+ * Holder of one teleplay banner page: the image the adapter loads the cover into.
+ */
+public final class BannerTeleplayViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView imageView;
+
+    public BannerTeleplayViewHolder(View itemView) {
+        super(itemView);
+        imageView = itemView.findViewById(R.id.ivBanner);
+    }
+}

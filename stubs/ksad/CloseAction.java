@@ -1,0 +1,6 @@
+// Stand-in for a Pangle mediation Kuaishou adapter internal (obfuscated): something that closes.
+package ksad;
+
+public interface CloseAction {
+    void close();
+}
