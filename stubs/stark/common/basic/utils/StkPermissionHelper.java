@@ -24,7 +24,8 @@ public final class StkPermissionHelper {
 
     static boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            // the check the no-argument form makes, on the primary external storage
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ActivityThread.currentApplication().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
