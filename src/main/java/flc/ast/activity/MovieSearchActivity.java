@@ -48,14 +48,15 @@ public class MovieSearchActivity extends BaseAc<ActivityMovieSearchBinding> {
 
     /**
      * Hides the record list when the store returns null or an empty list. Otherwise it shows the
-     * stored order, which saveRecord keeps newest first.
+     * stored order, which saveRecord keeps newest first. The adapter always gets the stored list,
+     * so after a clear it is empty and a second clear does nothing.
      */
     private void getRecord() {
         List<String> records = SearchRecordStore.getRecords();
+        recordAdapter.setList(records);
         if (records == null || records.size() <= 0) {
             mDataBinding.rvRecord.setVisibility(View.GONE);
         } else {
-            recordAdapter.setList(records);
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
         }
     }
