@@ -64,6 +64,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void initView() {
         runnable = new TaskRunner(this, 4);
+        // An empty banner until the first answer arrives, so the timer finds an adapter.
+        adapter = new BannerAdapter();
+        adapter.items = bannerList;
         mDataBinding.tvSearch.setOnClickListener(this);
 
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));

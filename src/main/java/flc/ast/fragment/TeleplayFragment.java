@@ -70,6 +70,9 @@ public class TeleplayFragment extends BaseNoModelFragment<FragmentTeleplayBindin
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
         // startAutoScroll posts this runnable, so it must exist before onResume runs.
         runnable = new TaskRunner(this, 5);
+        // An empty banner until the first answer arrives, so the timer finds an adapter.
+        adapter = new BannerTeleplayAdapter();
+        adapter.items = bannerItems;
         mDataBinding.rvYouLike.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         guessYouLikeAdapter = new GuessYouLikeAdapter();
         mDataBinding.rvYouLike.setAdapter(guessYouLikeAdapter);
