@@ -1,15 +1,18 @@
 package flc.ast.fragment;
 
+import static flc.ast.fragment.Tabs.assertAtRest;
+import static flc.ast.fragment.Tabs.idle;
+import static flc.ast.fragment.Tabs.names;
+import static flc.ast.fragment.Tabs.scrollTo;
+import static flc.ast.fragment.Tabs.swipe;
+import static flc.ast.fragment.Tabs.tap;
+import static flc.ast.fragment.Tabs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.R;
 import flc.ast.TestSupport;
 import flc.ast.activity.MovieSearchActivity;
-import flc.ast.activity.NarrateActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import stark.common.bean.StkResBean;
-import stark.common.bean.StkTagResBean;
 import state.RefreshState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,48 +60,6 @@ public class HomeFragmentTest {
 
     private BaseQuickAdapter<StkResBean, ?> paged() {
         return HomeFragment.getPageAdapter(f);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String names(List<?> list) {
-        StringBuilder s = new StringBuilder();
-        for (Object r : list) s.append(' ').append(r instanceof StkTagResBean ? ((StkTagResBean) r).getName() : ((StkResBean) r).getName());
-        return s.toString().trim();
-    }
-
-    /** A finger on the refresh layout from y0 to y1: down, moves, up. */
-    private void swipe(float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        }
-        b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y1, 0));
-    }
-
-    /** Short swipes (too short to pull the header or footer) until the content can scroll no more. */
-    private void scrollTo(int dir) {
-        for (int i = 0; i < 100 && b.refreshLayout.getChildAt(0).canScrollVertically(dir); i++) swipe(300, 300 - 50 * dir);
-        idle(500);
-    }
-
-    private void assertAtRest() {
-        idle(1000);
-        assertEquals(RefreshState.None, b.refreshLayout.w0);
-        assertEquals(0, b.refreshLayout.b);
-    }
-
-    private StkResBean tap(RecyclerView rv, int pos) {
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        assertEquals(NarrateActivity.class.getName(), shadowOf(ac.get()).getNextStartedActivity().getComponent().getClassName());
-        return NarrateActivity.stkResBean;
-    }
-
-    private static String text(RecyclerView rv, int pos, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -135,17 +92,17 @@ public class HomeFragmentTest {
         assertEquals("热门电影 热播剧集 口碑佳作", names(HomeFragment.getTagList(f)));
         assertEquals(PAGE1, names(paged().getData()));
         assertEquals("星河彼岸", text(b.rvPage, 0, R.id.tvResName));
-        scrollTo(1);
-        swipe(300, 150);
+        scrollTo(b.refreshLayout, 1);
+        swipe(b.refreshLayout, 300, 150);
         TestSupport.waitFor(() -> paged().getItemCount() == 12);
         assertEquals(PAGE1 + " 星际救援队 远山的呼唤", names(paged().getData()));
-        assertAtRest();
-        scrollTo(-1);
-        swipe(100, 300);
+        assertAtRest(b.refreshLayout);
+        scrollTo(b.refreshLayout, -1);
+        swipe(b.refreshLayout, 100, 300);
         assertEquals(RefreshState.Refreshing, b.refreshLayout.w0);
         TestSupport.waitFor(() -> paged().getItemCount() == 10);
         assertEquals(PAGE1, names(paged().getData()));
-        assertAtRest();
+        assertAtRest(b.refreshLayout);
     }
 
     @Test
@@ -157,9 +114,9 @@ public class HomeFragmentTest {
     @Test
     public void tappingABannerOrARowOpensTheDetail() {
         idle(8000);
-        assertEquals("人间烟火", tap((RecyclerView) b.viewPager.getChildAt(0), 1).getName());
-        assertEquals("归途", tap(b.rvList, 1).getName());
-        assertEquals("长夜追光", tap(b.rvPage, 1).getName());
+        assertEquals("人间烟火", tap(ac.get(), (RecyclerView) b.viewPager.getChildAt(0), 1).getName());
+        assertEquals("归途", tap(ac.get(), b.rvList, 1).getName());
+        assertEquals("长夜追光", tap(ac.get(), b.rvPage, 1).getName());
     }
 
     @Test

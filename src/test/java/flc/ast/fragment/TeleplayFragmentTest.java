@@ -1,15 +1,17 @@
 package flc.ast.fragment;
 
+import static flc.ast.fragment.Tabs.assertAtRest;
+import static flc.ast.fragment.Tabs.idle;
+import static flc.ast.fragment.Tabs.names;
+import static flc.ast.fragment.Tabs.scrollTo;
+import static flc.ast.fragment.Tabs.swipe;
+import static flc.ast.fragment.Tabs.tap;
+import static flc.ast.fragment.Tabs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +21,10 @@ import app.listener.TeleplayRefreshCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.R;
 import flc.ast.TestSupport;
-import flc.ast.activity.NarrateActivity;
 import flc.ast.databinding.FragmentTeleplayBinding;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,53 +59,11 @@ public class TeleplayFragmentTest {
         return TeleplayFragment.getPageAdapter(f);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String names(List<?> list) {
-        StringBuilder s = new StringBuilder();
-        for (Object r : list) s.append(' ').append(((StkResBean) r).getName());
-        return s.toString().trim();
-    }
-
-    /** A finger on the refresh layout from y0 to y1: down, moves, up. */
-    private void swipe(float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        }
-        b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y1, 0));
-    }
-
-    /** Short swipes (too short to pull the header or footer) until the content can scroll no more. */
-    private void scrollTo(int dir) {
-        for (int i = 0; i < 100 && b.refreshLayout.getChildAt(0).canScrollVertically(dir); i++) swipe(300, 300 - 50 * dir);
-        idle(500);
-    }
-
     private void loadMore() {
-        scrollTo(1);
-        swipe(300, 150);
+        scrollTo(b.refreshLayout, 1);
+        swipe(b.refreshLayout, 300, 150);
         assertEquals(2, TeleplayFragment.getPage(f));
         TestSupport.waitFor(() -> more().getItemCount() == 12);
-    }
-
-    private void assertAtRest() {
-        idle(1000);
-        assertEquals(RefreshState.None, b.refreshLayout.w0);
-        assertEquals(0, b.refreshLayout.b);
-    }
-
-    private StkResBean tap(RecyclerView rv, int pos) {
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        assertEquals(NarrateActivity.class.getName(), shadowOf(ac.get()).getNextStartedActivity().getComponent().getClassName());
-        return NarrateActivity.stkResBean;
-    }
-
-    private static String text(RecyclerView rv, int pos, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -138,28 +95,28 @@ public class TeleplayFragmentTest {
     @Test
     public void tappingABannerOrARowOpensTheDetail() {
         idle(8000);
-        assertEquals("云上人家", tap((RecyclerView) b.viewPager.getChildAt(0), 1).getName());
-        assertEquals("青春合伙人", tap(b.rvYouLike, 0).getName());
-        assertEquals("长街旧事", tap(b.rvTeleplayMore, 1).getName());
+        assertEquals("云上人家", tap(ac.get(), (RecyclerView) b.viewPager.getChildAt(0), 1).getName());
+        assertEquals("青春合伙人", tap(ac.get(), b.rvYouLike, 0).getName());
+        assertEquals("长街旧事", tap(ac.get(), b.rvTeleplayMore, 1).getName());
     }
 
     @Test
     public void pullingUpAtTheEndAppendsPage2AndComesBackToRest() {
         loadMore();
         assertEquals(PAGE1 + " 逆风少年 邻家姐妹 江湖夜雨 追梦时代", names(more().getData()));
-        assertAtRest();
+        assertAtRest(b.refreshLayout);
     }
 
     @Test
     public void pullingDownAtTheTopReplacesTheListWithPage1AndComesBackToRest() {
         loadMore();
-        assertAtRest();
-        scrollTo(-1);
-        swipe(100, 300);
+        assertAtRest(b.refreshLayout);
+        scrollTo(b.refreshLayout, -1);
+        swipe(b.refreshLayout, 100, 300);
         assertEquals(RefreshState.Refreshing, b.refreshLayout.w0);
         TestSupport.waitFor(() -> more().getItemCount() == 8);
         assertEquals(PAGE1, names(more().getData()));
-        assertAtRest();
+        assertAtRest(b.refreshLayout);
     }
 
     @Test
