@@ -16,8 +16,7 @@ public abstract class ActivityVideoAlbumBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView textView;
     public final StkRecycleView recycleView;
-    public ActivityVideoAlbumBinding(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView textView, stark.common.basic.view.container.StkRecycleView recycleView) {
+    public ActivityVideoAlbumBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView, stark.common.basic.view.container.StkRecycleView recycleView) {
         // Passes 0 as the local field count, so no observable fields are tracked; the Object cast
         // selects that super overload.
         super((Object) bindingComponent, root, 0);

@@ -18,9 +18,7 @@ public abstract class ActivityVideoManageBinding extends ViewDataBinding {
     public final TextView textView;
     public final StkRecycleView recycleView;
     public final StkTextView titleView;
-    public ActivityVideoManageBinding(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView textView, stark.common.basic.view.container.StkRecycleView recycleView,
-            stark.common.basic.view.StkTextView titleView) {
+    public ActivityVideoManageBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView, stark.common.basic.view.container.StkRecycleView recycleView, stark.common.basic.view.StkTextView titleView) {
         // Passes 0 as the local field count, so no observable fields are tracked; the Object cast
         // selects the super constructor taking Object.
         super((Object) bindingComponent, root, 0);
