@@ -18,12 +18,12 @@ public final class VideoRepository {
     }
 
     /**
-     * Returns the device's videos (type 2) with path, content uri, name, size and duration. Other
-     * types and a missing or empty cursor give an empty list; the result is never null.
+     * Returns the device's videos (type 2), newest first, with path, content uri, name, size and
+     * duration; other types give an empty list.
      */
     public static List<SelectMediaEntity> loadVideos(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        if (type != 2 || context == null) {
+        if (type != 2) {
             return list;
         }
         String[] projection = {
@@ -33,33 +33,17 @@ public final class VideoRepository {
                 MediaStore.Video.Media.SIZE,
                 MediaStore.Video.Media.DURATION
         };
-        Cursor cursor = null;
-        try {
-            cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    projection, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
-            if (cursor == null) {
-                return list;
-            }
-            int idCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-            int dataCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            int nameCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
-            int sizeCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
-            int durationCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
-            while (cursor.moveToNext()) {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                projection, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
                 SelectMediaEntity entity = new SelectMediaEntity();
-                entity.setPath(cursor.getString(dataCol));
                 entity.setUri(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        cursor.getLong(idCol)).toString());
-                entity.setMediaName(cursor.getString(nameCol));
-                entity.setSize(cursor.getLong(sizeCol));
-                entity.setDuration(cursor.getLong(durationCol));
+                        cursor.getLong(0)).toString());
+                entity.setPath(cursor.getString(1));
+                entity.setMediaName(cursor.getString(2));
+                entity.setSize(cursor.getLong(3));
+                entity.setDuration(cursor.getLong(4));
                 list.add(entity);
-            }
-        } catch (RuntimeException e) {
-            // A denied permission or a provider error leaves what was read so far.
-        } finally {
-            if (cursor != null) {
-                cursor.close();
             }
         }
         return list;

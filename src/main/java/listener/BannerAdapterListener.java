@@ -31,9 +31,8 @@ public final class BannerAdapterListener implements ResultCallback {
         if (kind != 21) {
             return;
         }
-        MovieSearchActivity activity = (MovieSearchActivity) value;
-        if (success && data instanceof List && !((List) data).isEmpty()
-                && MovieSearchActivity.getSearchRecommendAdapter(activity) != null) {
+        if (success && data != null && !((List) data).isEmpty()) {
+            MovieSearchActivity activity = (MovieSearchActivity) value;
             MovieSearchActivity.getSearchRecommendAdapter(activity).setList((List<StkResBean>) data);
         }
     }

@@ -26,47 +26,23 @@ public class CategoryManager {
     }
 
     /**
-     * Returns a new mutable list of the saved folders, empty when none are saved or the data is
-     * unreadable.
+     * Returns a new mutable list of the saved folders, empty when none are saved.
      */
     public List<FolderItem> getFolders() {
-        List<FolderItem> folders = null;
-        String json = prefs.getString(KEY_FOLDERS, null);
-        if (json != null) {
-            try {
-                folders = gson.fromJson(json, new TypeToken<List<FolderItem>>() {}.getType());
-            } catch (RuntimeException e) {
-                folders = null;
-            }
-        }
-        List<FolderItem> result = new ArrayList<>();
-        if (folders != null) {
-            for (FolderItem folder : folders) {
-                if (folder == null) {
-                    continue;
-                }
-                if (folder.videoPaths == null) {
-                    folder.videoPaths = new ArrayList<>();
-                }
-                result.add(folder);
-            }
-        }
-        return result;
+        return gson.fromJson(prefs.getString(KEY_FOLDERS, "[]"),
+                new TypeToken<ArrayList<FolderItem>>() {}.getType());
     }
 
     public void saveFolders(List<FolderItem> folders) {
-        prefs.edit().putString(KEY_FOLDERS, gson.toJson(folders == null ? new ArrayList<FolderItem>() : folders)).apply();
+        prefs.edit().putString(KEY_FOLDERS, gson.toJson(folders)).apply();
     }
 
     /**
      * Returns the saved folder with this id, or null when there is none.
      */
     public FolderItem getFolder(String id) {
-        if (id == null) {
-            return null;
-        }
         for (FolderItem folder : getFolders()) {
-            if (id.equals(folder.id)) {
+            if (folder.id.equals(id)) {
                 return folder;
             }
         }
@@ -77,12 +53,9 @@ public class CategoryManager {
      * Replaces the saved folder that has the same id, then saves the list.
      */
     public void updateFolder(FolderItem folder) {
-        if (folder == null || folder.id == null) {
-            return;
-        }
         List<FolderItem> folders = getFolders();
         for (int i = 0; i < folders.size(); i++) {
-            if (folder.id.equals(folders.get(i).id)) {
+            if (folders.get(i).id.equals(folder.id)) {
                 folders.set(i, folder);
                 saveFolders(folders);
                 return;

@@ -29,7 +29,7 @@ public final class SearchRecordStore {
     }
 
     public static void saveRecords(List<String> records) {
-        prefs.c(KEY_MOVIE, new Gson().toJson(records == null ? new ArrayList<String>() : records));
+        prefs.c(KEY_MOVIE, new Gson().toJson(records));
     }
 
     public static List<String> getTeleplayRecords() {
@@ -37,19 +37,10 @@ public final class SearchRecordStore {
     }
 
     /**
-     * Reads a JSON list of strings; absent or unreadable data gives a new empty list.
+     * Reads a JSON list of strings as a new mutable list; absent gives an empty one.
      */
     private static List<String> read(String key) {
-        String json = prefs.get(key);
-        List<String> list = null;
-        if (json != null) {
-            try {
-                list = new Gson().fromJson(json, new TypeToken<List<String>>() {}.getType());
-            } catch (RuntimeException e) {
-                list = null;
-            }
-        }
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+        return new Gson().fromJson(prefs.get(key), new TypeToken<ArrayList<String>>() {}.getType());
     }
 
     /**
@@ -69,7 +60,7 @@ public final class SearchRecordStore {
         }
 
         String get(String key) {
-            return sp().getString(key, null);
+            return sp().getString(key, "[]");
         }
     }
 }
