@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.T_2;
 
@@ -17,7 +18,7 @@ import flc.ast.fragment.VideoPlayerFragment;
 
 /**
  * The launcher: a tab bar over the home, teleplay and local-video tabs, each fragment made when its
- * tab is first chosen. The teleplay tab shows a search bar, and the settings button opens
+ * tab is first chosen; a hidden tab is paused, so its banner stops and it reloads on return. The teleplay tab shows a search bar, and the settings button opens
  * SettingActivity.
  */
 public class MainActivity extends BaseAc<ActivityMainBinding> {
@@ -69,7 +70,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i != index && fragments[i] != null) {
-                transaction.hide(fragments[i]);
+                transaction.hide(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.STARTED);
             }
         }
         if (fragments[index] == null) {
@@ -77,7 +78,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
                     : index == 1 ? new TeleplayFragment() : new VideoPlayerFragment();
             transaction.add(R.id.flContainer, fragments[index]);
         } else {
-            transaction.show(fragments[index]);
+            transaction.show(fragments[index]).setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED);
         }
         transaction.commitNow();
         TextView[] tabs = {mDataBinding.tvTabHome, mDataBinding.tvTabTeleplay, mDataBinding.tvTabLocal};

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,18 +43,20 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeAndSwitchesTabs() {
-        assertTrue(shown() instanceof HomeFragment);
+        Fragment home = shown();
+        assertTrue(home instanceof HomeFragment);
         assertEquals(View.INVISIBLE, activity.mDataBinding.llTeleplaySearch.getVisibility());
 
         activity.mDataBinding.tvTabTeleplay.performClick();
         assertTrue(shown() instanceof TeleplayFragment);
+        assertFalse(home.isResumed());
         assertEquals(View.VISIBLE, activity.mDataBinding.llTeleplaySearch.getVisibility());
 
         activity.mDataBinding.tvTabLocal.performClick();
         assertTrue(shown() instanceof VideoPlayerFragment);
 
         activity.mDataBinding.tvTabHome.performClick();
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(shown() == home && home.isResumed());
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
     }
 
