@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -42,7 +41,6 @@ public class ResourceServer {
     private final JsonObject tags;
     private final byte[] cover;
     private final HttpServer http;
-    private final ExecutorService executor;
 
     private ResourceServer(int port) throws IOException {
         JsonObject catalogue = JsonParser.parseString(readCatalogue()).getAsJsonObject();
@@ -50,12 +48,11 @@ public class ResourceServer {
         tags = catalogue.getAsJsonObject("tags");
         cover = solidPng(64, 64, 0x5B8DEF);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "resource-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(executor);
+        }));
         http.createContext("/", this::handle);
     }
 
@@ -78,14 +75,6 @@ public class ResourceServer {
 
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-        synchronized (ResourceServer.class) {
-            if (proxyInstance == this) proxyInstance = null;
-        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,14 +18,11 @@ public final class VideoRepository {
     }
 
     /**
-     * Returns the device's videos (type 2), newest first, with path, content uri, name, size and
-     * duration; other types give an empty list.
+     * Returns the device's videos (type 2, the only type asked for), newest first, with path,
+     * content uri, name, size and duration.
      */
     public static List<SelectMediaEntity> loadVideos(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        if (type != 2) {
-            return list;
-        }
         String[] projection = {
                 MediaStore.Video.Media._ID,
                 MediaStore.Video.Media.DATA,

@@ -24,20 +24,8 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BannerAdapterListener listener;
-        switch (kind) {
-            case 0:
-                listener = ((BannerAdapter) adapter).itemListener;
-                break;
-            case 1:
-                listener = ((BannerTeleplayAdapter) adapter).itemListener;
-                break;
-            default:
-                listener = null;
-                break;
-        }
-        if (listener != null) {
-            listener.onItemClick(item);
-        }
+        BannerAdapterListener listener = kind == 0 ? ((BannerAdapter) adapter).itemListener
+                : ((BannerTeleplayAdapter) adapter).itemListener;
+        listener.onItemClick(item);
     }
 }

@@ -13,15 +13,7 @@ public class StkTagResBean implements Serializable {
         return hashid;
     }
 
-    public void setHashid(String hashid) {
-        this.hashid = hashid;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -80,11 +80,13 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
                 return;
             case 2:
                 List list2 = (List) obj;
-                // This case ignores z and appends the list as is, so every call adds to the tag
-                // list.
-                HomeFragment.getTagList(homeFragment).addAll(list2);
-                // The saved tag index must still fall inside the tag list after the append.
-                HomeFragment.loadTagData(homeFragment, ((StkTagResBean) HomeFragment.getTagList(homeFragment).get(HomeFragment.getTagIndex(homeFragment))).getHashid());
+                // A failed, null or empty result leaves the tag list untouched; otherwise the tags
+                // are appended.
+                if (z && list2 != null && list2.size() > 0) {
+                    HomeFragment.getTagList(homeFragment).addAll(list2);
+                    // The saved tag index must still fall inside the tag list after the append.
+                    HomeFragment.loadTagData(homeFragment, ((StkTagResBean) HomeFragment.getTagList(homeFragment).get(HomeFragment.getTagIndex(homeFragment))).getHashid());
+                }
                 return;
             default:
                 List list3 = (List) obj;

@@ -264,7 +264,7 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
         currentList.removeIf(existingItem ->
                 existingItem.getPath().equals(video.getPath())
         );
-        videoAdapter.setNewData(currentList);
+        videoAdapter.setNewData(new ArrayList<>(currentList));
 
         // 显示删除成功提示
         T_2.b(getString(R.string.del_succ_tips));

@@ -18,8 +18,9 @@ import flc.ast.fragment.VideoPlayerFragment;
 
 /**
  * The launcher: a tab bar over the home, teleplay and local-video tabs, each fragment made when its
- * tab is first chosen; a hidden tab is paused, so its banner stops and it reloads on return. The teleplay tab shows a search bar, and the settings button opens
- * SettingActivity.
+ * tab is first chosen (and taken back by its tag when the activity is recreated); a hidden tab is
+ * paused, so its banner stops and it reloads on return. The teleplay tab shows a search bar, and
+ * the settings button opens SettingActivity.
  */
 public class MainActivity extends BaseAc<ActivityMainBinding> {
     private final Fragment[] fragments = new Fragment[3];
@@ -36,6 +37,9 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         mDataBinding.tvTabLocal.setOnClickListener(this);
         mDataBinding.ivSetting.setOnClickListener(this);
         mDataBinding.tvTeleplaySearch.setOnClickListener(this);
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+        }
         selectTab(0);
     }
 
@@ -76,7 +80,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment()
                     : index == 1 ? new TeleplayFragment() : new VideoPlayerFragment();
-            transaction.add(R.id.flContainer, fragments[index]);
+            transaction.add(R.id.flContainer, fragments[index], String.valueOf(index));
         } else {
             transaction.show(fragments[index]).setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED);
         }

@@ -18,9 +18,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final DotsIndicator indicator;
     public final SmartRefreshLayout refreshLayout;
-    public final RecyclerView rvList;
-    public final RecyclerView rvPage;
-    public final TextView tvSearch;
+    public final RecyclerView rvHomeList;
+    public final RecyclerView rvHomePage;
+    public final TextView tvHomeSearch;
     public final ViewPager2 viewPager;
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, DotsIndicator indicator,
             SmartRefreshLayout refreshLayout, RecyclerView firstRecyclerView,
@@ -28,9 +28,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0);
         this.indicator = indicator;
         this.refreshLayout = refreshLayout;
-        this.rvList = firstRecyclerView;
-        this.rvPage = secondRecyclerView;
-        this.tvSearch = textView;
+        this.rvHomeList = firstRecyclerView;
+        this.rvHomePage = secondRecyclerView;
+        this.tvHomeSearch = textView;
         this.viewPager = viewPager;
     }
 }

@@ -67,16 +67,16 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         // An empty banner until the first answer arrives, so the timer finds an adapter.
         adapter = new BannerAdapter();
         adapter.items = bannerList;
-        mDataBinding.tvSearch.setOnClickListener(this);
+        mDataBinding.tvHomeSearch.setOnClickListener(this);
 
-        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvHomeList.setLayoutManager(new LinearLayoutManager(mContext));
         premiumRecommendAdapter = new PremiumRecommendAdapter();
-        mDataBinding.rvList.setAdapter(premiumRecommendAdapter);
+        mDataBinding.rvHomeList.setAdapter(premiumRecommendAdapter);
         premiumRecommendAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvPage.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvHomePage.setLayoutManager(new LinearLayoutManager(mContext));
         recentRecommendAdapter = new RecentRecommendAdapter();
-        mDataBinding.rvPage.setAdapter(recentRecommendAdapter);
+        mDataBinding.rvHomePage.setAdapter(recentRecommendAdapter);
         recentRecommendAdapter.setOnItemClickListener(this);
 
         mDataBinding.refreshLayout.q(new RefreshHeader(mContext));

@@ -23,7 +23,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.Device;
 import flc.ast.TestSupport;
-import flc.ast.adapter.VideoAdapter;
 import flc.ast.databinding.ActivityVideoDetailBinding;
 import flc.ast.utils.CategoryManager;
 
@@ -132,9 +131,14 @@ public class LocalVideoScreensTest {
         confirm();
         assertEquals("删除成功", TestSupport.latestToast());
         assertEquals(Arrays.asList(b), folders.getFolder("f1").videoPaths);
-        VideoAdapter shown = (VideoAdapter) activity.mDataBinding.rvVideo.getAdapter();
-        assertEquals(1, shown.getItemCount());
-        assertEquals(b, shown.getItem(0).getPath());
+        RecyclerView list = activity.mDataBinding.rvVideo;
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("b", text(list.getChildAt(0), 2131297889));
+
+        row(list, 0).performLongClick();
+        confirm();
+        TestSupport.waitFor(() -> list.getChildCount() == 0);
+        assertEquals(View.VISIBLE, activity.mDataBinding.emptyView.getVisibility());
     }
 
     @Test

@@ -21,24 +21,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private Fragment shown() {
+        Fragment shown = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
-                return fragment;
+                assertEquals(null, shown);
+                shown = fragment;
             }
         }
-        return null;
+        return shown;
     }
 
     @Test
@@ -58,6 +63,18 @@ public class MainActivityTest {
         activity.mDataBinding.tvTabHome.performClick();
         assertTrue(shown() == home && home.isResumed());
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void recreatedLauncherTakesBackItsTabs() {
+        activity.mDataBinding.tvTabLocal.performClick();
+        activity = controller.recreate().get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown() instanceof HomeFragment);
+
+        activity.mDataBinding.tvTabLocal.performClick();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown() instanceof VideoPlayerFragment);
     }
 
     @Test

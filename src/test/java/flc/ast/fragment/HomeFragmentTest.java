@@ -83,15 +83,15 @@ public class HomeFragmentTest {
     @Test
     public void listShowsThePremiumRows() {
         assertEquals("山海之间 归途 云上人家 海边的信 我们的夏天 远山的呼唤", names(HomeFragment.getListAdapter(f).getData()));
-        assertEquals("山海之间", text(b.rvList, 0, R.id.tvResName));
-        assertEquals("两个少年徒步穿越群山去看海。", text(b.rvList, 0, R.id.tvResDesc));
+        assertEquals("山海之间", text(b.rvHomeList, 0, R.id.tvResName));
+        assertEquals("两个少年徒步穿越群山去看海。", text(b.rvHomeList, 0, R.id.tvResDesc));
     }
 
     @Test
     public void tagsArriveAndTheFirstTagPagesWithLoadMoreAndRefresh() {
         assertEquals("热门电影 热播剧集 口碑佳作", names(HomeFragment.getTagList(f)));
         assertEquals(PAGE1, names(paged().getData()));
-        assertEquals("星河彼岸", text(b.rvPage, 0, R.id.tvResName));
+        assertEquals("星河彼岸", text(b.rvHomePage, 0, R.id.tvResName));
         scrollTo(b.refreshLayout, 1);
         swipe(b.refreshLayout, 300, 150);
         TestSupport.waitFor(() -> paged().getItemCount() == 12);
@@ -107,7 +107,7 @@ public class HomeFragmentTest {
 
     @Test
     public void searchEntryOpensMovieSearch() {
-        b.tvSearch.performClick();
+        b.tvHomeSearch.performClick();
         assertEquals(MovieSearchActivity.class.getName(), shadowOf(ac.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -115,8 +115,8 @@ public class HomeFragmentTest {
     public void tappingABannerOrARowOpensTheDetail() {
         idle(8000);
         assertEquals("人间烟火", tap(ac.get(), (RecyclerView) b.viewPager.getChildAt(0), 1).getName());
-        assertEquals("归途", tap(ac.get(), b.rvList, 1).getName());
-        assertEquals("长夜追光", tap(ac.get(), b.rvPage, 1).getName());
+        assertEquals("归途", tap(ac.get(), b.rvHomeList, 1).getName());
+        assertEquals("长夜追光", tap(ac.get(), b.rvHomePage, 1).getName());
     }
 
     @Test
@@ -131,5 +131,8 @@ public class HomeFragmentTest {
         new HomeRefreshCallback(f, 0).onResult(false, "HTTP 500", null);
         assertEquals(PAGE1, names(paged().getData()));
         assertEquals(6, HomeFragment.getListAdapter(f).getItemCount());
+        new HomeRefreshCallback(f, 2).onResult(false, "timeout", null);
+        new HomeRefreshCallback(f, 2).onResult(true, "", new ArrayList<>());
+        assertEquals("热门电影 热播剧集 口碑佳作", names(HomeFragment.getTagList(f)));
     }
 }
