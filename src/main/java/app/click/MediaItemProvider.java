@@ -95,6 +95,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 // once the rows are rebound.
                 if(videoPreviewAdapter.showDuration){
                     baseViewHolder.getView(2131297884).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(2131296736).setVisibility(View.VISIBLE);
                     baseViewHolder.setText(2131297884, TimeUtil.getMmss(videoEntity.getDuration()));
                 }else{
                     // Rows are recycled and may still show these views from an earlier bind, so

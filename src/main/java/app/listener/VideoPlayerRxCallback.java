@@ -27,8 +27,7 @@ public final class VideoPlayerRxCallback implements RxUtil.Callback {
         // accept expects a non-null list.
         int size = list.size();
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        // An empty result does not clear the adapter, so earlier items stay visible while the
-        // count text shows 0.
+        // An empty result clears the adapter, so videos gone from the device leave the list.
         if (size > 0) {
             // The adapter is filled before being reattached, and the count comes from the same
             // list.
@@ -37,6 +36,7 @@ public final class VideoPlayerRxCallback implements RxUtil.Callback {
             ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{Integer.valueOf(list.size())}));
             return;
         }
+        VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
         ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{0}));
     }
 

@@ -111,7 +111,7 @@ class PagerHelper(
         }
     }
 
-    fun hasTarget(): Boolean = (target as Boolean?) != null
+    fun hasTarget(): Boolean = target != null
 
     override fun getCount(): Int {
         when (type) {

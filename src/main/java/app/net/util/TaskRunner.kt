@@ -183,7 +183,7 @@ class TaskRunner(
                 // reset are both skipped.
                 val count: Int =
                     IdentifierClient.oaidFirstCount + IdentifierClient.oaidSecondCount + IdentifierClient.oaidThirdCount +
-                        IdentifierClient.vaidFourthCount +
+                        IdentifierClient.oaidFourthCount +
                         (IdentifierClient.vaidFirstCount + IdentifierClient.vaidSecondCount + IdentifierClient.vaidThirdCount +
                             IdentifierClient.vaidFourthCount) +
                         (IdentifierClient.aaidFirstCount + IdentifierClient.aaidSecondCount + IdentifierClient.aaidThirdCount +

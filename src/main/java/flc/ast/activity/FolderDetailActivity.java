@@ -141,9 +141,8 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
             // length() returns 0 for a missing file instead of throwing, so missing files are
             // still listed.
             entity.setSize(video.length());
-            // Placeholder: the modification time in epoch milliseconds is stored as the duration.
-            // It stays unless the retriever succeeds.
-            entity.setDuration(video.lastModified()); // 降级为文件修改时间
+            // Placeholder: the duration is unknown (0) unless the retriever reads it.
+            entity.setDuration(0); // 降级为未知时长
 
             // 文件名处理
             String fileName = video.getName();
@@ -157,10 +156,10 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     retriever.setDataSource(videoPath);
-                    // extractMetadata may return null. The NumberFormatException then reaches the
-                    // outer catch, and the whole video is dropped, not just its duration.
-                    entity.setDuration(Long.parseLong(retriever.extractMetadata(
-                            MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                    // extractMetadata may return null; the duration then stays unknown and the
+                    // video is still listed.
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    if (duration != null) entity.setDuration(Long.parseLong(duration));
                 } finally {
                     retriever.release(); // 确保资源释放
                 }

@@ -77,10 +77,10 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
             if (stkResBean.getActor() != null) {
                 mDataBinding.tvActor.setVisibility(View.VISIBLE);
             }
-            // Gson serialises extra to JSON. A value that serialises to an empty JSON string is
-            // skipped, because it cannot be parsed as an object.
+            // Gson serialises extra to JSON. A missing extra (JSON null) or one that serialises to
+            // an empty JSON string is skipped, because it cannot be parsed as an object.
             String jsonString = new Gson().toJson(stkResBean.getExtra());
-            if (jsonString != null && !jsonString.equals("\"\"")) {
+            if (jsonString != null && !jsonString.equals("\"\"") && !jsonString.equals("null")) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
                     JSONArray jsonArray = jsonObject.optJSONArray("actorList");

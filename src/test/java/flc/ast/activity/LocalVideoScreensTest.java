@@ -100,6 +100,12 @@ public class LocalVideoScreensTest {
     }
 
     @Test
+    public void withoutAllFilesAccessDurationIsUnknown() {
+        Device.storage(RuntimeEnvironment.getApplication(), false);
+        assertEquals("00:00:00", text(row(folder(b).mDataBinding.rvVideo, 0), 2131297892));
+    }
+
+    @Test
     public void pickedVideosAreAddedOnceEachAndSaved() {
         FolderDetailActivity activity = folder(a);
         activity.mDataBinding.ivAdd.performClick();

@@ -63,6 +63,8 @@ public class NarrateActivityTest {
         assertEquals("长夜追光", activity.mDataBinding.tvName.getText().toString());
         assertEquals("简介：一个故事", activity.mDataBinding.tvDesc.getText().toString());
         assertEquals(View.GONE, activity.mDataBinding.tvWriter.getVisibility());
+        bean.setExtra(null);
+        assertEquals("简介：一个故事", open(bean).mDataBinding.tvDesc.getText().toString());
     }
 
     @Test

@@ -28,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerFragmentTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private FragmentPlayerVideoBinding b;
 
@@ -43,7 +45,8 @@ public class VideoPlayerFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         VideoPlayerFragment f = new VideoPlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         b = f.mDataBinding;
@@ -68,6 +71,16 @@ public class VideoPlayerFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/sdcard/a.mp4", VideoDetailActivity.videoPath);
+    }
+
+    @Test
+    public void videosGoneFromTheDeviceLeaveTheListOnResume() {
+        open();
+        TestSupport.waitFor(() -> b.videoList.getAdapter() != null && b.videoList.getAdapter().getItemCount() == 2);
+        Device.videos();
+        controller.pause().resume();
+        TestSupport.waitFor(() -> b.countText.getText().toString().equals("共0个视频"));
+        assertEquals(0, b.videoList.getAdapter().getItemCount());
     }
 
     @Test
