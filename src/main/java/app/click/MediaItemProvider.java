@@ -12,6 +12,7 @@ import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.adapter.SelVideoAdapter;
 
 import java.util.Locale;
@@ -56,13 +57,13 @@ public final class MediaItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (kind) {
             case 0:
-                return 2131493138;
+                return R.layout.item_about;
             case 1:
-                return 2131493135;
+                return R.layout.item_folder;
             case 2:
-                return 2131493143;
+                return R.layout.item_sel_video;
             default:
-                return 2131493145;
+                return R.layout.item_video;
         }
     }
 
@@ -71,64 +72,64 @@ public final class MediaItemProvider extends BaseItemProvider {
         switch (kind) {
             case 0:
                 AboutItem item = (AboutItem) o;
-                baseViewHolder.setText(2131297886, item.getTitle());
+                baseViewHolder.setText(R.id.tvWriter, item.getTitle());
                 // The divider is hidden on the last item
-                baseViewHolder.setVisible(2131298065, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter)adapter).getRealDataCount() - 1);
+                baseViewHolder.setVisible(R.id.divider, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter)adapter).getRealDataCount() - 1);
                 break;
             case 1:
                 FolderItem folderItem=(FolderItem)o;
-                baseViewHolder.setText(2131297872, folderItem.name);
+                baseViewHolder.setText(R.id.tvFolderName, folderItem.name);
                 // A null item list counts as zero, so an empty folder reads as 0 items instead of
                 // throwing.
                 boolean isMaterialSelected=folderItem.videoPaths!=null&&!folderItem.videoPaths.isEmpty();
                 // For example, a folder with 3 items shows 共3个项目.
-                baseViewHolder.setText(2131297890, "共" + (isMaterialSelected ? folderItem.videoPaths.size():0) + "个项目");
+                baseViewHolder.setText(R.id.tvCount, "共" + (isMaterialSelected ? folderItem.videoPaths.size():0) + "个项目");
                 // The long-click listener is replaced on every bind, so a recycled row always
                 // holds the folder it now shows.
                 baseViewHolder.itemView.setOnLongClickListener(new PictureItemLongClickListener(0,this,folderItem));
                 break;
             case 2:
                 SelectMediaEntity videoEntity=(SelectMediaEntity) o;
-                Glide.with(getContext()).load(videoEntity.getPath()).into((ImageView) baseViewHolder.getView(2131296737));
+                Glide.with(getContext()).load(videoEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivImage));
                 SelVideoAdapter videoPreviewAdapter=(SelVideoAdapter)adapter;
                 // showDuration and showCheck are read on every bind, so a change to them shows
                 // once the rows are rebound.
                 if(videoPreviewAdapter.showDuration){
-                    baseViewHolder.getView(2131297884).setVisibility(View.VISIBLE);
-                    baseViewHolder.getView(2131296736).setVisibility(View.VISIBLE);
-                    baseViewHolder.setText(2131297884, TimeUtil.getMmss(videoEntity.getDuration()));
+                    baseViewHolder.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivPlayIcon).setVisibility(View.VISIBLE);
+                    baseViewHolder.setText(R.id.tvDuration, TimeUtil.getMmss(videoEntity.getDuration()));
                 }else{
                     // Rows are recycled and may still show these views from an earlier bind, so
                     // they are hidden explicitly.
-                    baseViewHolder.getView(2131297884).setVisibility(View.GONE);
-                    baseViewHolder.getView(2131296736).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.tvDuration).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivPlayIcon).setVisibility(View.GONE);
                 }
                 if(videoPreviewAdapter.showCheck){
-                    baseViewHolder.getView(2131296738).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivCheck).setVisibility(View.VISIBLE);
                     // The icon is set in both branches so that a recycled row never keeps the
                     // previous item's check state.
                     if(videoEntity.isChecked()){
-                        baseViewHolder.setImageResource(2131296738,2131165412);
+                        baseViewHolder.setImageResource(R.id.ivCheck,R.drawable.ic_checked);
                     }else{
-                        baseViewHolder.setImageResource(2131296738,2131165409);
+                        baseViewHolder.setImageResource(R.id.ivCheck,R.drawable.ic_unchecked);
                     }
                 }else{
-                    baseViewHolder.getView(2131296738).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivCheck).setVisibility(View.GONE);
                 }
                 break;
             default:
                 SelectMediaEntity entity=(SelectMediaEntity)o;
-                Glide.with(getContext()).load(entity.getPath()).into((ImageView) baseViewHolder.getView(2131296726));
+                Glide.with(getContext()).load(entity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivCover));
                 // This row shows hours, minutes and seconds, while kind 2 shows only minutes and
                 // seconds.
-                baseViewHolder.setText(2131297892, TimeUtil.getHHmmss(entity.getDuration()));
+                baseViewHolder.setText(R.id.tvVideoDuration, TimeUtil.getHHmmss(entity.getDuration()));
                 String videoName=entity.getMediaName();
-                baseViewHolder.setText(2131297889,videoName);
+                baseViewHolder.setText(R.id.tvVideoName,videoName);
                 // Size in megabytes
                 double mb=entity.getSize()/1048576.0;
                 // 1048576 is 1024 × 1024, so 5,242,880 bytes shows as 5.0M. The device locale may
                 // use a comma as the decimal separator.
-                baseViewHolder.setText(2131297891,String.format(Locale.getDefault(),"%.1f",mb)+"M");
+                baseViewHolder.setText(R.id.tvSize,String.format(Locale.getDefault(),"%.1f",mb)+"M");
                 baseViewHolder.itemView.setOnLongClickListener(new PictureItemLongClickListener(1,this,entity));
                 break;
         }

@@ -2,6 +2,7 @@ package app.listener;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.activity.AlbumVideoActivity;
 import flc.ast.fragment.VideoPlayerFragment;
 
@@ -20,7 +21,7 @@ public final class VideoPlayerAlbumPermissionCallback extends StkPermissionHelpe
 
     @Override
     public final void onDenied(boolean z) {
-        T_2.b(this.fragment.getString(2131821100));
+        T_2.b(this.fragment.getString(R.string.permission_denied));
     }
 
     @Override

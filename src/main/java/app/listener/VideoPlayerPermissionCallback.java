@@ -2,6 +2,7 @@ package app.listener;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentPlayerVideoBinding;
 import flc.ast.fragment.VideoPlayerFragment;
 
@@ -17,7 +18,7 @@ public final class VideoPlayerPermissionCallback extends StkPermissionHelper.ACa
 
     @Override
     public final void onDenied(boolean z) {
-        T_2.b(this.fragment.getString(2131821100));
+        T_2.b(this.fragment.getString(R.string.permission_denied));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.listener;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentPlayerVideoBinding;
 import flc.ast.fragment.VideoPlayerFragment;
 
@@ -33,11 +34,11 @@ public final class VideoPlayerRxCallback implements RxUtil.Callback {
             // list.
             VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
             ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
-            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{Integer.valueOf(list.size())}));
+            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(R.string.video_count, new Object[]{Integer.valueOf(list.size())}));
             return;
         }
         VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
-        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(2131821247, new Object[]{0}));
+        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(R.string.video_count, new Object[]{0}));
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.stark.picselect.activity.PictureSelectActivity;
 import config.AppConfig;
 import selection.SelectionState;
 
+import flc.ast.R;
+
 public final class PictureSelectClickListener implements View.OnClickListener{
     public final int kind;
     public final PictureSelectActivity activity;
@@ -27,7 +29,7 @@ public final class PictureSelectClickListener implements View.OnClickListener{
                 // At least 1 item has to be selected
                 if(size<1){
                     // The minimum of 1 is passed as the format argument of the string resource.
-                    T_2.b(activity.getString(2131821150,1));
+                    T_2.b(activity.getString(R.string.select_at_least,1));
                 }
                 break;
             default:

@@ -36,6 +36,7 @@ import mediation.StateHolder
 import http2.StringUtil
 import http2.Http2Connection
 
+import flc.ast.R
 import flc.ast.activity.VideoDetailActivity
 import flc.ast.databinding.ActivityVideoDetailBinding
 import flc.ast.databinding.FragmentHomeBinding
@@ -303,7 +304,7 @@ class TaskRunner(
                     null
                 } else {
                     val result = (h.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-                        .inflate(2131493429, null)
+                        .inflate(R.layout.layout_toast, null)
                     val tvMessage = result.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(null)) {
                         val tvDrawable = result.background.mutate() as GradientDrawable
@@ -312,22 +313,22 @@ class TaskRunner(
                     }
                     tvMessage.text = msg
                     if (icons[0] != null) {
-                        val iconView = result.findViewById<View>(2131298050)
+                        val iconView = result.findViewById<View>(R.id.toastIconTop)
                         ViewCompat.setBackground(iconView, icons[0])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[1] != null) {
-                        val iconView = result.findViewById<View>(2131298052)
+                        val iconView = result.findViewById<View>(R.id.toastIconRight)
                         ViewCompat.setBackground(iconView, icons[1])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[2] != null) {
-                        val iconView = result.findViewById<View>(2131298051)
+                        val iconView = result.findViewById<View>(R.id.toastIconLeft)
                         ViewCompat.setBackground(iconView, icons[2])
                         iconView.visibility = View.VISIBLE
                     }
                     if (icons[3] != null) {
-                        val iconView = result.findViewById<View>(2131298049)
+                        val iconView = result.findViewById<View>(R.id.toastIconBottom)
                         ViewCompat.setBackground(iconView, icons[3])
                         iconView.visibility = View.VISIBLE
                     }
@@ -345,7 +346,7 @@ class TaskRunner(
                     if (toast.c == null || toast.c.findViewById<View>(android.R.id.message) == null) {
                         val inflater =
                             h.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                        val layout = inflater.inflate(2131493429, null)
+                        val layout = inflater.inflate(R.layout.layout_toast, null)
 
                         toast.c = layout
                         toast.a.setView(toast.c)

@@ -61,7 +61,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         } else if (id == R.id.tvTeleplaySearch) {
             String key = mDataBinding.etTeleplayKey.getText().toString().trim();
             if (key.isEmpty()) {
-                T_2.b(getString(2131821116));
+                T_2.b(getString(R.string.empty_teleplay_keyword));
             } else {
                 SearchResultActivity.key = key;
                 SearchResultActivity.type = 2;

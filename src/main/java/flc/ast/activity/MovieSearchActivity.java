@@ -123,10 +123,10 @@ public class MovieSearchActivity extends BaseAc<ActivityMovieSearchBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         // An input that is empty after trimming only shows a message and saves nothing.
-        if (v.getId() == 2131296734) {
+        if (v.getId() == R.id.ivSearch) {
             key = mDataBinding.etSearch.getText().toString().trim();
             if (key.isEmpty()) {
-                T_2.b(getString(2131821115));
+                T_2.b(getString(R.string.empty_movie_keyword));
             } else {
                 saveRecord();
                 // Both statics must be set before startActivity, because the results screen reads
@@ -135,11 +135,11 @@ public class MovieSearchActivity extends BaseAc<ActivityMovieSearchBinding> {
                 SearchResultActivity.type = 1;
                 startActivity(SearchResultActivity.class);
             }
-        } else if (v.getId() == 2131297852) {
+        } else if (v.getId() == R.id.tvClear) {
             // When there are no records, clearing does nothing and shows no message.
             if (recordAdapter.getItemCount() == 0) return;
             SearchRecordStore.saveRecords(new ArrayList<>());
-            T_2.b(getString(2131820661));
+            T_2.b(getString(R.string.clear_record_succ));
             getRecord();
         }
     }

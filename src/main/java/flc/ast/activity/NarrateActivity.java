@@ -54,7 +54,7 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        if (v.getId() == 2131296741) {
+        if (v.getId() == R.id.ivShare) {
             // The shared text is the name and the description on two lines.
             IntentUtil.shareText(this, mDataBinding.tvName.getText().toString().trim() + "\n" + mDataBinding.tvDesc.getText().toString().trim());
         }
@@ -67,11 +67,11 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
             Glide.with(this).load(stkResBean.getThumbUrl()).into(mDataBinding.ivCover);
             // A null description gets a fallback string instead of the prefixed text.
             if (stkResBean.getDesc() == null) {
-                mDataBinding.tvDesc.setText(getString(2131821098));
+                mDataBinding.tvDesc.setText(getString(R.string.no_desc));
             } else {
-                mDataBinding.tvDesc.setText(getString(2131820910) + stkResBean.getDesc());
+                mDataBinding.tvDesc.setText(getString(R.string.desc_prefix) + stkResBean.getDesc());
             }
-            mDataBinding.tvActor.setText(getString(2131820663) + stkResBean.getActor());
+            mDataBinding.tvActor.setText(getString(R.string.actor_prefix) + stkResBean.getActor());
             // The actor text is always set, but the view is only made visible for a non-null
             // actor.
             if (stkResBean.getActor() != null) {
@@ -92,7 +92,7 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
                             JSONObject obj = jsonArray.getJSONObject(i);
                             if (obj.optString("role").equals("编剧")) {
                                 haveWriter = 1;
-                                mDataBinding.tvWriter.setText(getString(2131821249) + obj.optString("name"));
+                                mDataBinding.tvWriter.setText(getString(R.string.writer_prefix) + obj.optString("name"));
                             } else if (obj.optString("role").equals("演员")) {
                                 haveActor = 1;
                                 if (actorList.length() > 0) {
@@ -103,7 +103,7 @@ public class NarrateActivity extends BaseAc<ActivityNarrateBinding> {
                         }
                         // The prefixed text is set even with no actors; the view only becomes
                         // visible when at least one actor was found.
-                        mDataBinding.tvActorList.setText(getString(2131820571) + actorList.toString());
+                        mDataBinding.tvActorList.setText(getString(R.string.actor_list_prefix) + actorList.toString());
                         if (haveWriter == 1) mDataBinding.tvWriter.setVisibility(View.VISIBLE);
                         if (haveActor == 1) mDataBinding.tvActorList.setVisibility(View.VISIBLE);
                     }

@@ -130,18 +130,18 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         // An empty trimmed input shows a message for the current type and sends no request.
-        if (v.getId() == 2131296734) {
+        if (v.getId() == R.id.ivSearch) {
             key = mDataBinding.etSearch.getText().toString().trim();
             if (type == 1) {
                 if (key.isEmpty()) {
-                    T_2.b(getString(2131821115));
+                    T_2.b(getString(R.string.empty_movie_keyword));
                 } else {
                     saveRecordMovie();
                     getDataMovie();
                 }
             } else {
                 if (key.isEmpty()) {
-                    T_2.b(getString(2131821116));
+                    T_2.b(getString(R.string.empty_teleplay_keyword));
                 } else {
                     saveRecordTeleplay();
                     getDataTeleplay();

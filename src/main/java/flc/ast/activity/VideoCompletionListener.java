@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
+import flc.ast.R;
+
 /**
  * End of playback in VideoDetailActivity: shows the play icon and stops the time updates.
  */
@@ -14,7 +16,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        activity.mDataBinding.ivPlay.setImageResource(2131165381);
+        activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
         VideoDetailActivity.stopTimer(activity);
     }
 }

@@ -41,7 +41,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131165382);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -80,12 +80,12 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
     @Override
     public void onClickCallback(View v) {
         // The play button toggles between pause and play; playing again restarts the update task.
-        if (v.getId() == 2131296728) {
+        if (v.getId() == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131165381);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
                 mDataBinding.videoView.pause();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131165382);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -108,7 +108,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
         super.onResume();
         // Each resume restarts playback from the beginning of the video.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131165382);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -66,7 +66,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     public void onClickCallback(View v) {
         // Collects the checked videos in adapter order. An empty selection shows a message and
         // keeps the screen open.
-        if (v.getId() == 2131297854) {
+        if (v.getId() == R.id.tvConfirm) {
             ArrayList<SelectMediaEntity> selectedVideos = new ArrayList<>();
             for (SelectMediaEntity video : videoAdapter.getData()) {
                 if (video.isChecked()) {

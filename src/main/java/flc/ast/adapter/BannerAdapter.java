@@ -17,6 +17,8 @@ import java.util.List;
 
 import stark.common.bean.StkResBean;
 
+import flc.ast.R;
+
 /**
  * Adapter for banner pages built from a list of StkResBean; holders come only from this adapter's
  * onCreateViewHolder.
@@ -46,7 +48,7 @@ public class BannerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
-                .inflate(2131493133, parent, false);
+                .inflate(R.layout.item_banner, parent, false);
         return new BannerViewHolder(inflate);
     }
 }

@@ -17,6 +17,8 @@ import java.util.List;
 
 import stark.common.bean.StkResBean;
 
+import flc.ast.R;
+
 /**
  * Same contract as BannerAdapter: items must be non-null and hold StkResBean, and holders must
  * come from onCreateViewHolder.
@@ -45,7 +47,7 @@ public class BannerTeleplayAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
-                .inflate(2131493134, parent, false);
+                .inflate(R.layout.item_banner_teleplay, parent, false);
         return new BannerTeleplayViewHolder(inflate);
     }
 }

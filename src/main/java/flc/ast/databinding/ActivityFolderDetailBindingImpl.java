@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityFolderDetailBindingImpl extends ActivityFolderDetailBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,10 +65,10 @@ public class ActivityFolderDetailBindingImpl extends ActivityFolderDetailBinding
 
     static {
         // Runs once at class load; keys must stay unique, since put replaces a repeated key.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131297863, 2);
-        sViewsWithIds.put(2131296712, 3);
-        sViewsWithIds.put(2131297661, 4);
-        sViewsWithIds.put(2131297873, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvEmpty, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
+        sViewsWithIds.put(R.id.rvVideo, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
     }
 }

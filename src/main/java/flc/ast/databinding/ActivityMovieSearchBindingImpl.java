@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityMovieSearchBindingImpl extends ActivityMovieSearchBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,11 +68,11 @@ public class ActivityMovieSearchBindingImpl extends ActivityMovieSearchBinding {
 
     static {
         // Indexes run 1 to 6 with no gaps; a repeated view id would overwrite its earlier index.
-        sViewsWithIds.put(2131296735, 1);
-        sViewsWithIds.put(2131296526, 2);
-        sViewsWithIds.put(2131296734, 3);
-        sViewsWithIds.put(2131297852, 4);
-        sViewsWithIds.put(2131297659, 5);
-        sViewsWithIds.put(2131297658, 6);
+        sViewsWithIds.put(R.id.ivSearchBack, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.ivSearch, 3);
+        sViewsWithIds.put(R.id.tvClear, 4);
+        sViewsWithIds.put(R.id.rvRecord, 5);
+        sViewsWithIds.put(R.id.rvRecommend, 6);
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 public class ActivityNarrateBindingImpl extends ActivityNarrateBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -68,14 +70,14 @@ public class ActivityNarrateBindingImpl extends ActivityNarrateBinding {
 
     static {
         // Indexes run 1 to 9; keep every view id unique, since put replaces an existing key.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131296741, 2);
-        sViewsWithIds.put(2131296726, 3);
-        sViewsWithIds.put(2131297886, 4);
-        sViewsWithIds.put(2131297861, 5);
-        sViewsWithIds.put(2131297882, 6);
-        sViewsWithIds.put(2131297848, 7);
-        sViewsWithIds.put(2131297866, 8);
-        sViewsWithIds.put(2131296537, 9);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivShare, 2);
+        sViewsWithIds.put(R.id.ivCover, 3);
+        sViewsWithIds.put(R.id.tvWriter, 4);
+        sViewsWithIds.put(R.id.tvActorList, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvActor, 7);
+        sViewsWithIds.put(R.id.tvDesc, 8);
+        sViewsWithIds.put(R.id.adContainer, 9);
     }
 }

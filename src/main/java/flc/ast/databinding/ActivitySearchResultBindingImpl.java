@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -65,10 +67,10 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
 
     static {
         // Indexes run 1 to 5; a repeated view id would silently replace its earlier index.
-        sViewsWithIds.put(2131296735, 1);
-        sViewsWithIds.put(2131296526, 2);
-        sViewsWithIds.put(2131296734, 3);
-        sViewsWithIds.put(2131297660, 4);
-        sViewsWithIds.put(2131296537, 5);
+        sViewsWithIds.put(R.id.ivSearchBack, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.ivSearch, 3);
+        sViewsWithIds.put(R.id.rvResult, 4);
+        sViewsWithIds.put(R.id.adContainer, 5);
     }
 }

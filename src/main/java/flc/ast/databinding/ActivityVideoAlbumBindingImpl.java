@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,8 +65,8 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
 
     static {
         // Indexes run 1 to 3 with no gaps; keep keys unique.
-        sViewsWithIds.put(2131296744, 1);
-        sViewsWithIds.put(2131297661, 2);
-        sViewsWithIds.put(2131296745, 3);
+        sViewsWithIds.put(R.id.ivAlbumBack, 1);
+        sViewsWithIds.put(R.id.rvVideo, 2);
+        sViewsWithIds.put(R.id.tvAlbumTitle, 3);
     }
 }

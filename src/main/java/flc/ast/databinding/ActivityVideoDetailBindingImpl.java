@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,11 +68,11 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
 
     static {
         // Indexes run 1 to 6; put would replace a repeated view id without error.
-        sViewsWithIds.put(2131296743, 1);
-        sViewsWithIds.put(2131298059, 2);
-        sViewsWithIds.put(2131296728, 3);
-        sViewsWithIds.put(2131297668, 4);
-        sViewsWithIds.put(2131297874, 5);
-        sViewsWithIds.put(2131297875, 6);
+        sViewsWithIds.put(R.id.ivDetailBack, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.seekBar, 4);
+        sViewsWithIds.put(R.id.tvCurrentTime, 5);
+        sViewsWithIds.put(R.id.tvTotalTime, 6);
     }
 }

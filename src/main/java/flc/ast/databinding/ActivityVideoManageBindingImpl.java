@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityVideoManageBindingImpl extends ActivityVideoManageBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,10 +66,10 @@ public class ActivityVideoManageBindingImpl extends ActivityVideoManageBinding {
 
     static {
         // Indexes run 1 to 5 with no gaps; keep view ids unique.
-        sViewsWithIds.put(2131296744, 1);
-        sViewsWithIds.put(2131297455, 2);
-        sViewsWithIds.put(2131297854, 3);
-        sViewsWithIds.put(2131297661, 4);
-        sViewsWithIds.put(2131296745, 5);
+        sViewsWithIds.put(R.id.ivAlbumBack, 1);
+        sViewsWithIds.put(R.id.rlTitleBar, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
+        sViewsWithIds.put(R.id.rvVideo, 4);
+        sViewsWithIds.put(R.id.tvAlbumTitle, 5);
     }
 }

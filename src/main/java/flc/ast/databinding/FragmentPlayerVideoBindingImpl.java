@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class FragmentPlayerVideoBindingImpl extends FragmentPlayerVideoBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,13 +71,13 @@ public class FragmentPlayerVideoBindingImpl extends FragmentPlayerVideoBinding {
 
     static {
         // Indexes run 1 to 8; a repeated view id would overwrite its earlier index through put.
-        sViewsWithIds.put(2131296714, 1);
-        sViewsWithIds.put(2131296713, 2);
-        sViewsWithIds.put(2131296535, 3);
-        sViewsWithIds.put(2131297656, 4);
-        sViewsWithIds.put(2131297887, 5);
-        sViewsWithIds.put(2131297890, 6);
-        sViewsWithIds.put(2131296536, 7);
-        sViewsWithIds.put(2131297661, 8);
+        sViewsWithIds.put(R.id.ivVideoSelect, 1);
+        sViewsWithIds.put(R.id.ivAddFolder, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.rvFolder, 4);
+        sViewsWithIds.put(R.id.tvMyVideo, 5);
+        sViewsWithIds.put(R.id.tvCount, 6);
+        sViewsWithIds.put(R.id.eventView, 7);
+        sViewsWithIds.put(R.id.rvVideo, 8);
     }
 }

@@ -12,6 +12,8 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 public class FragmentTeleplayBindingImpl extends FragmentTeleplayBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,11 +71,11 @@ public class FragmentTeleplayBindingImpl extends FragmentTeleplayBinding {
 
     static {
         // Indexes run 1 to 6 with no gaps; keep every view id unique.
-        sViewsWithIds.put(2131298067, 1);
-        sViewsWithIds.put(2131296704, 2);
-        sViewsWithIds.put(2131297662, 3);
-        sViewsWithIds.put(2131296535, 4);
-        sViewsWithIds.put(2131297628, 5);
-        sViewsWithIds.put(2131297654, 6);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
+        sViewsWithIds.put(R.id.rvYouLike, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.rvTeleplayMore, 6);
     }
 }
