@@ -1,8 +1,6 @@
-// Stand-in for obfuscated library helpers: JiaoZiVideoPlayer's time text and Kotlin's one-element listOf.
+// Stand-in for an obfuscated JiaoZiVideoPlayer helper: its time text.
 package format;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 public final class TimeFormatter {
@@ -10,9 +8,5 @@ public final class TimeFormatter {
     public static String formatTime(long ms) {
         long seconds = Math.max(0, ms) / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
     }
 }

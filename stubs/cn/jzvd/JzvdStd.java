@@ -11,8 +11,6 @@ import android.widget.TextView;
 import player.VideoPlayer;
 
 public class JzvdStd extends FrameLayout implements VideoPlayer {
-    public static int J0;
-
     /** Last known position in ms. */
     public long I;
     /** Whether the user is dragging the seek bar. */

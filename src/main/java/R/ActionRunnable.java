@@ -34,16 +34,16 @@ public final class ActionRunnable implements Runnable {
     public final Object target;
 
     /**
-     * This constructor ignores z and always uses kind 10.
+     * This constructor ignores success and always uses kind 10.
      */
-    public ActionRunnable(ActionTarget actionTarget, boolean z) {
+    public ActionRunnable(ActionTarget actionTarget, boolean success) {
         this.kind = 10;
         this.target = actionTarget;
     }
 
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -66,22 +66,22 @@ public final class ActionRunnable implements Runnable {
                 long duration = videoPlayer.getDuration();
                 // A zero duration is replaced by 1 to avoid dividing by zero. For example,
                 // position 30000 of duration 120000 gives 25.
-                int i = (int) ((100 * currentPositionWhenPlaying) / (duration == 0 ? 1 : duration));
+                int progress = (int) ((100 * currentPositionWhenPlaying) / (duration == 0 ? 1 : duration));
                 JzvdStd jzvdStd = (JzvdStd) videoPlayer;
                 jzvdStd.I = currentPositionWhenPlaying;
                 if (!jzvdStd.x) {
-                    int i2 = jzvdStd.f;
+                    int pendingProgress = jzvdStd.f;
                     // While f is not -1 and is greater than the computed percentage, only e0 is
                     // updated and the text labels are skipped. Once the percentage reaches f, f
                     // resets to -1.
-                    if (i2 != -1) {
-                        if (i2 > i) {
-                            jzvdStd.e0.setProgress(i);
+                    if (pendingProgress != -1) {
+                        if (pendingProgress > progress) {
+                            jzvdStd.e0.setProgress(progress);
                             return;
                         }
                         jzvdStd.f = -1;
                     } else {
-                        jzvdStd.i.setProgress(i);
+                        jzvdStd.i.setProgress(progress);
                     }
                 }
                 // A position of 0 leaves the k text as it was, while the duration text is always
@@ -90,18 +90,17 @@ public final class ActionRunnable implements Runnable {
                     jzvdStd.k.setText(TimeFormatter.formatTime(currentPositionWhenPlaying));
                 }
                 jzvdStd.l.setText(TimeFormatter.formatTime(duration));
-                jzvdStd.e0.setProgress(i);
+                jzvdStd.e0.setProgress(progress);
                 return;
             case 4:
-                int i3 = JzvdStd.J0;
                 JzvdStd jzvdStd2 = (JzvdStd) obj;
-                // 4 is View.INVISIBLE, so these views keep their layout space.
-                jzvdStd2.o.setVisibility(4);
-                jzvdStd2.n.setVisibility(4);
-                jzvdStd2.h.setVisibility(4);
-                // 0 is View.VISIBLE, and e0 is shown only when b_4 is not 2.
+                // Invisible views keep their layout space.
+                jzvdStd2.o.setVisibility(View.INVISIBLE);
+                jzvdStd2.n.setVisibility(View.INVISIBLE);
+                jzvdStd2.h.setVisibility(View.INVISIBLE);
+                // e0 is shown only when b_4 is not 2.
                 if (jzvdStd2.b_4 != 2) {
-                    jzvdStd2.e0.setVisibility(0);
+                    jzvdStd2.e0.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

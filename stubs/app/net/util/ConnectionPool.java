@@ -4,6 +4,8 @@ package app.net.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.internal.Util;
+
 public class ConnectionPool {
     public final List<RealConnection> connections = new ArrayList<>();
     public long keepAliveDurationNs = 5 * 60 * 1_000_000_000L;
@@ -18,7 +20,9 @@ public class ConnectionPool {
     /** Closes and drops every connection. */
     public synchronized void evictAll() {
         for (RealConnection connection : connections) {
-            common.Util.closeQuietly(connection.socket());
+            if (connection.socket() != null) {
+                Util.closeQuietly(connection.socket());
+            }
         }
         connections.clear();
     }

@@ -1,9 +1,6 @@
 package app.net.util
 
 import listener.BannerAdapterListener
-import collections.EmptyList
-import common.Util
-import format.TimeFormatter
 
 import java.net.Proxy
 
@@ -11,12 +8,14 @@ import okhttp3.Address
 import okhttp3.EventListener
 import okhttp3.HttpUrl
 import okhttp3.RealCall
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 
 /**
  * Builds the proxy list once, when the object is created.
  */
 class ProxyRouteSelector(val address: Address, val routeDatabase: BannerAdapterListener, val call: RealCall, val eventListener: EventListener) {
-    var proxies: List<Proxy> = EmptyList.INSTANCE
+    var proxies: List<Proxy> = emptyList()
     var nextProxyIndex = 0
     var selected: Any = proxies
     val postponedRoutes: ArrayList<Any> = ArrayList()
@@ -27,15 +26,15 @@ class ProxyRouteSelector(val address: Address, val routeDatabase: BannerAdapterL
         eventListener.proxySelectStart(call, url)
         // An explicit proxy on the address wins over the selector.
         proxies = if (proxy != null) {
-            TimeFormatter.listOf(proxy)
+            listOf(proxy)
         } else {
             val proxiesOrNull:MutableList<Proxy>?  =  address.proxySelector.select(url.toUri())
             if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
-                Util.toImmutableList(proxiesOrNull)
+                proxiesOrNull.toImmutableList()
             } else {
                 // A null or empty selector result becomes a direct connection, so there is always
                 // at least one proxy to try.
-                Util.immutableListOf(arrayOf(Proxy.NO_PROXY))
+                immutableListOf(Proxy.NO_PROXY)
             }
         }
         nextProxyIndex = 0

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -33,18 +34,16 @@ import com.stark.picselect.activity.BaseSelectActivity
 
 import mediation.StateHolder
 
-import http2.StringUtil
 import http2.Http2Connection
 
 import flc.ast.R
 import flc.ast.activity.VideoDetailActivity
-import flc.ast.databinding.ActivityVideoDetailBinding
-import flc.ast.databinding.FragmentHomeBinding
-import flc.ast.databinding.FragmentTeleplayBinding
 import flc.ast.fragment.HomeFragment
 import flc.ast.fragment.TeleplayFragment
 
 import java.lang.ref.WeakReference
+
+import okhttp3.internal.closeQuietly
 
 import ksad.KsFullVideoLoader
 import ksad.KsRewardVideoLoader
@@ -56,7 +55,6 @@ import ksad.KsInterstitialLoader
 import listener.BannerAdapterListener
 import identifier.IdentifierClient
 import refresh.FinishRefreshTask
-import common.Util
 
 import stark.common.basic.utils.TimeUtil
 
@@ -72,7 +70,7 @@ class TaskRunner(
     /**
      * A CharSequence target always means task 6, which shows it as a toast.
      */
-    constructor(str: CharSequence) : this(str, 6) {
+    constructor(text: CharSequence) : this(text, 6) {
         // reading the default toast settings initializes the toast class
         T_2.b
     }
@@ -132,7 +130,7 @@ class TaskRunner(
                     if (nanosUntilAnalyze == null) {
                         // The socket is closed outside the pool lock; realConnection is set
                         // whenever an idle connection was seen.
-                        Util.closeQuietly((realConnection ?: throw NullPointerException()).socket())
+                        (realConnection ?: throw NullPointerException()).socket()?.closeQuietly()
                         // Zero means loop again at once, since more connections may also be due.
                         nanosUntilAnalyze = 0L
                     }
@@ -160,9 +158,8 @@ class TaskRunner(
                 }
             }
             1 -> {
-                val builder = StringBuilder("OkHttp ")
                 val http2Connection = target as Http2Connection
-                val threadName = StringUtil.concat(builder, http2Connection.connectionName, " ping")
+                val threadName = "OkHttp ${http2Connection.connectionName} ping"
                 val currentThread = Thread.currentThread()
                 val oldName = currentThread.name
                 // The thread is renamed only while the ping is written, and the finally block
@@ -237,32 +234,32 @@ class TaskRunner(
                 IdentifierClient.oaidThirdCount = 0
             }
             4 -> {
-                val f = target as HomeFragment
-                var currentItem = (f.mDataBinding as FragmentHomeBinding).viewPager.currentItem
-                val size = HomeFragment.getBannerAdapter(f).items.size
+                val fragment = target as HomeFragment
+                var currentItem = fragment.mDataBinding.viewPager.currentItem
+                val size = HomeFragment.getBannerAdapter(fragment).items.size
 
                 // An empty banner is skipped because the modulo needs a nonzero size; otherwise
                 // the last page wraps to 0, e.g. item 2 of 3 goes to 0.
                 if (size > 0) {
                     currentItem = (currentItem + 1) % size
-                    (f.mDataBinding as FragmentHomeBinding).viewPager.setCurrentItem(currentItem, true)
+                    fragment.mDataBinding.viewPager.setCurrentItem(currentItem, true)
                 }
                 // Reposts itself every 8000 ms even when the banner is empty; the loop stops only
                 // when removed from the handler.
-                HomeFragment.getHandler(f).postDelayed(this, 8000)
+                HomeFragment.getHandler(fragment).postDelayed(this, 8000)
             }
             5 -> {
-                val t = target as TeleplayFragment
-                var currentItem = (t.mDataBinding as FragmentTeleplayBinding).viewPager.currentItem
-                val size = TeleplayFragment.getBannerAdapter(t).items.size
+                val fragment = target as TeleplayFragment
+                var currentItem = fragment.mDataBinding.viewPager.currentItem
+                val size = TeleplayFragment.getBannerAdapter(fragment).items.size
                 if (size > 0) {
                     // Same wraparound as the home banner: item 2 of 3 goes to 0.
                     currentItem = (currentItem + 1) % size
-                    (t.mDataBinding as FragmentTeleplayBinding).viewPager.setCurrentItem(currentItem, true)
+                    fragment.mDataBinding.viewPager.setCurrentItem(currentItem, true)
                 }
 
                 // Reposts itself every 8000 ms until removed from the handler.
-                TeleplayFragment.getHandler(t).postDelayed(this, 8000)
+                TeleplayFragment.getHandler(fragment).postDelayed(this, 8000)
             }
             6 -> {
                 L_2.a(a_2(1))
@@ -274,13 +271,13 @@ class TaskRunner(
                         && !Settings.canDrawOverlays(h.o())
                     ) {
                         S_2(toastUtils)
-                    } else if (Build.VERSION.SDK_INT < 25) {
-                        Q_2(2005)
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                        Q_2(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(h.o())) {
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            Q_2(2038)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            Q_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            Q_2(2002)
+                            Q_2(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
                         Q_2(toastUtils, 0)
@@ -309,7 +306,7 @@ class TaskRunner(
                     if ("dark".equals(null)) {
                         val tvDrawable = result.background.mutate() as GradientDrawable
                         tvDrawable.setColor(Color.parseColor("#BB000000"))
-                        tvMessage.setTextColor(-1)
+                        tvMessage.setTextColor(Color.WHITE)
                     }
                     tvMessage.text = msg
                     if (icons[0] != null) {
@@ -370,10 +367,10 @@ class TaskRunner(
             }
             10 -> {
                 val videoDetailActivity = target as VideoDetailActivity
-                (videoDetailActivity.mDataBinding as ActivityVideoDetailBinding).tvCurrentTime.text =
-                    TimeUtil.getMmss((videoDetailActivity.mDataBinding as ActivityVideoDetailBinding).videoView.currentPosition)
-                (videoDetailActivity.mDataBinding as ActivityVideoDetailBinding).seekBar.progress =
-                    (videoDetailActivity.mDataBinding as ActivityVideoDetailBinding).videoView.currentPosition
+                videoDetailActivity.mDataBinding.tvCurrentTime.text =
+                    TimeUtil.getMmss(videoDetailActivity.mDataBinding.videoView.currentPosition)
+                videoDetailActivity.mDataBinding.seekBar.progress =
+                    videoDetailActivity.mDataBinding.videoView.currentPosition
                 // Refreshes the time label and seek bar every 500 ms until removed from the
                 // handler; progress uses the player position in ms.
                 VideoDetailActivity.getHandler(videoDetailActivity).postDelayed(this, 500)
@@ -426,16 +423,16 @@ class TaskRunner(
             else -> {
                 // Any taskId not matched above is treated as a load-more request on a
                 // SmartRefreshLayout.
-                val t = target as SmartRefreshLayout
-                val listener = t.W
+                val layout = target as SmartRefreshLayout
+                val listener = layout.W
                 if (listener != null) {
                     listener.onLoadMore()
                 } else {
                     // no load-more listener: finish loading after a delay
-                    val finishTask = FinishRefreshTask(0, t, false)
+                    val finishTask = FinishRefreshTask(0, layout, false)
                     // Without a listener, loading is finished after 2000 ms so the footer does not
                     // spin forever.
-                    t.u0.postDelayed(finishTask, 2000)
+                    layout.u0.postDelayed(finishTask, 2000)
                 }
             }
         }
