@@ -1,7 +1,6 @@
 package app.listener;
 
 import flc.ast.adapter.BannerAdapter;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.List;
@@ -21,10 +20,10 @@ public final class HomeBannerCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean success, String message, Object data) {
+        List list = (List) data;
         // On failure or an empty list, no adapter is set or replaced.
-        if (z && list != null && list.size() > 0) {
+        if (success && list != null && list.size() > 0) {
             HomeFragment homeFragment = this.fragment;
             // Results accumulate in the fragment's banner list, so entries from earlier calls
             // stay.
@@ -38,8 +37,8 @@ public final class HomeBannerCallback implements ResultCallback {
             // The adapter is stored on the fragment before it is attached to the pager. The
             // indicator is bound only after the pager has its adapter.
             HomeFragment.setBannerAdapter(homeFragment, bannerAdapter);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).viewPager.setAdapter(HomeFragment.getBannerAdapter(homeFragment));
-            ((FragmentHomeBinding) homeFragment.mDataBinding).indicator.setViewPager2(((FragmentHomeBinding) homeFragment.mDataBinding).viewPager);
+            homeFragment.mDataBinding.viewPager.setAdapter(HomeFragment.getBannerAdapter(homeFragment));
+            homeFragment.mDataBinding.indicator.setViewPager2(homeFragment.mDataBinding.viewPager);
         }
     }
 }

@@ -4,7 +4,6 @@ import callback.ResultCallback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.List;
@@ -24,8 +23,8 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
     public final int type;
     public final HomeFragment fragment;
 
-    public HomeRefreshCallback(HomeFragment homeFragment, int i) {
-        this.type = i;
+    public HomeRefreshCallback(HomeFragment homeFragment, int type) {
+        this.type = type;
         this.fragment = homeFragment;
     }
 
@@ -36,7 +35,7 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
         // appending to it.
         HomeFragment.setPage(homeFragment, 1);
         HomeFragment.loadPageData(homeFragment);
-        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshTime(homeFragment));
+        homeFragment.mDataBinding.refreshLayout.h(HomeFragment.getRefreshTime(homeFragment));
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
         // The page is advanced before the load so that the request asks for the next page.
         HomeFragment.setPage(homeFragment, HomeFragment.getPage(homeFragment) + 1);
         HomeFragment.loadPageData(homeFragment);
-        SmartRefreshLayout refreshLayout = ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = homeFragment.mDataBinding.refreshLayout;
         int refreshTime = HomeFragment.getRefreshTime(homeFragment);
         // the low 16 bits hold the delay, the high bits are handed to the task
         int delay = refreshTime << 16 >> 16;
@@ -61,14 +60,14 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean success, String message, Object data) {
         HomeFragment homeFragment = this.fragment;
         switch (this.type) {
             case 1:
-                List list = (List) obj;
+                List list = (List) data;
                 // A failed, null or empty result leaves the adapter untouched. Page 1 replaces the
                 // list and later pages append to it.
-                if (z && list != null && list.size() > 0) {
+                if (success && list != null && list.size() > 0) {
                     if (HomeFragment.getPage(homeFragment) == 1) {
                         HomeFragment.getPageAdapter(homeFragment).setList(list);
                         return;
@@ -79,20 +78,20 @@ public final class HomeRefreshCallback implements RefreshListener, ResultCallbac
                 }
                 return;
             case 2:
-                List list2 = (List) obj;
+                List tags = (List) data;
                 // A failed, null or empty result leaves the tag list untouched; otherwise the tags
                 // are appended.
-                if (z && list2 != null && list2.size() > 0) {
-                    HomeFragment.getTagList(homeFragment).addAll(list2);
+                if (success && tags != null && tags.size() > 0) {
+                    HomeFragment.getTagList(homeFragment).addAll(tags);
                     // The saved tag index must still fall inside the tag list after the append.
                     HomeFragment.loadTagData(homeFragment, ((StkTagResBean) HomeFragment.getTagList(homeFragment).get(HomeFragment.getTagIndex(homeFragment))).getHashid());
                 }
                 return;
             default:
-                List list3 = (List) obj;
+                List items = (List) data;
                 // This path replaces the whole list and ignores the page counter.
-                if (z && list3 != null && list3.size() > 0) {
-                    HomeFragment.getListAdapter(homeFragment).setList(list3);
+                if (success && items != null && items.size() > 0) {
+                    HomeFragment.getListAdapter(homeFragment).setList(items);
                     return;
                 }
                 return;

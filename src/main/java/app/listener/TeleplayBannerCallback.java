@@ -1,7 +1,6 @@
 package app.listener;
 
 import flc.ast.adapter.BannerTeleplayAdapter;
-import flc.ast.databinding.FragmentTeleplayBinding;
 import flc.ast.fragment.TeleplayFragment;
 
 import java.util.List;
@@ -22,10 +21,10 @@ public final class TeleplayBannerCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean success, String message, Object data) {
+        List list = (List) data;
         // Failed or empty results leave the existing pager adapter in place.
-        if (z && list != null && list.size() > 0) {
+        if (success && list != null && list.size() > 0) {
             TeleplayFragment teleplayFragment = this.fragment;
             // Entries append to the fragment's banner list, so repeated results keep the earlier
             // items.
@@ -39,8 +38,8 @@ public final class TeleplayBannerCallback implements ResultCallback {
             // The adapter is stored on the fragment first, and the pager and indicator are then
             // bound to it.
             TeleplayFragment.setBannerAdapter(teleplayFragment, bannerTeleplayAdapter);
-            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).viewPager.setAdapter(TeleplayFragment.getBannerAdapter(teleplayFragment));
-            ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).indicator.setViewPager2(((FragmentTeleplayBinding) teleplayFragment.mDataBinding).viewPager);
+            teleplayFragment.mDataBinding.viewPager.setAdapter(TeleplayFragment.getBannerAdapter(teleplayFragment));
+            teleplayFragment.mDataBinding.indicator.setViewPager2(teleplayFragment.mDataBinding.viewPager);
         }
     }
 }

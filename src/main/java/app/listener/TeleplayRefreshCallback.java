@@ -4,7 +4,6 @@ import callback.ResultCallback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import flc.ast.databinding.FragmentTeleplayBinding;
 import flc.ast.fragment.TeleplayFragment;
 
 import java.util.List;
@@ -22,8 +21,8 @@ public final class TeleplayRefreshCallback implements RefreshListener, ResultCal
     public final int type;
     public final TeleplayFragment fragment;
 
-    public TeleplayRefreshCallback(TeleplayFragment teleplayFragment, int i) {
-        this.type = i;
+    public TeleplayRefreshCallback(TeleplayFragment teleplayFragment, int type) {
+        this.type = type;
         this.fragment = teleplayFragment;
     }
 
@@ -33,7 +32,7 @@ public final class TeleplayRefreshCallback implements RefreshListener, ResultCal
         // Starting again at page 1 makes the next non-empty result replace the paged list.
         TeleplayFragment.setPage(teleplayFragment, 1);
         TeleplayFragment.loadPageData(teleplayFragment);
-        ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).refreshLayout.h(TeleplayFragment.getRefreshTime(teleplayFragment));
+        teleplayFragment.mDataBinding.refreshLayout.h(TeleplayFragment.getRefreshTime(teleplayFragment));
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class TeleplayRefreshCallback implements RefreshListener, ResultCal
         // The page is incremented before loading so the request targets the following page.
         TeleplayFragment.setPage(teleplayFragment, TeleplayFragment.getPage(teleplayFragment) + 1);
         TeleplayFragment.loadPageData(teleplayFragment);
-        SmartRefreshLayout refreshLayout = ((FragmentTeleplayBinding) teleplayFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = teleplayFragment.mDataBinding.refreshLayout;
         int refreshTime = TeleplayFragment.getRefreshTime(teleplayFragment);
         // the low 16 bits hold the delay, the high bits are handed to the task
         int delay = refreshTime << 16 >> 16;
@@ -58,14 +57,13 @@ public final class TeleplayRefreshCallback implements RefreshListener, ResultCal
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean success, String message, Object data) {
         TeleplayFragment teleplayFragment = this.fragment;
-        int i = this.type;
-        if (i != 1) {
-            List list = (List) obj;
+        if (type != 1) {
+            List list = (List) data;
             // A failed, null or empty result changes nothing. Page 1 replaces the list and later
             // pages append to it.
-            if (z && list != null && list.size() > 0) {
+            if (success && list != null && list.size() > 0) {
                 if (TeleplayFragment.getPage(teleplayFragment) == 1) {
                     TeleplayFragment.getPageAdapter(teleplayFragment).setList(list);
                 } else {
@@ -73,10 +71,10 @@ public final class TeleplayRefreshCallback implements RefreshListener, ResultCal
                 }
             }
         } else {
-            List list2 = (List) obj;
+            List list = (List) data;
             // The list adapter is replaced whole, whatever the current page is.
-            if (z && list2 != null && list2.size() > 0) {
-                TeleplayFragment.getListAdapter(teleplayFragment).setList(list2);
+            if (success && list != null && list.size() > 0) {
+                TeleplayFragment.getListAdapter(teleplayFragment).setList(list);
             }
         }
     }

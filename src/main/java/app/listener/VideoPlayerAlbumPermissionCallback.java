@@ -20,7 +20,7 @@ public final class VideoPlayerAlbumPermissionCallback extends StkPermissionHelpe
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean neverAskAgain) {
         T_2.b(this.fragment.getString(R.string.permission_denied));
     }
 

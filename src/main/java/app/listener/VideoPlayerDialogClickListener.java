@@ -17,25 +17,23 @@ public final class VideoPlayerDialogClickListener implements DialogInterface.OnC
     public final VideoPlayerFragment fragment;
     public final Object arg;
 
-    public VideoPlayerDialogClickListener(VideoPlayerFragment videoPlayerFragment, Object obj, int i) {
-        this.type = i;
+    public VideoPlayerDialogClickListener(VideoPlayerFragment videoPlayerFragment, Object arg, int type) {
+        this.type = type;
         this.fragment = videoPlayerFragment;
-        this.arg = obj;
+        this.arg = arg;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        Object obj = this.arg;
-        // The button index i is passed through unchanged, so each handler decides which button it
+        // The button index is passed through unchanged, so each handler decides which button it
         // acts on.
-        switch (i2) {
+        switch (type) {
             case 0:
-                VideoPlayerFragment.createFolderFromInput(videoPlayerFragment, (EditText) obj, dialogInterface, i);
+                VideoPlayerFragment.createFolderFromInput(videoPlayerFragment, (EditText) arg, dialogInterface, which);
                 return;
             default:
-                VideoPlayerFragment.confirmDeleteFolder(videoPlayerFragment, (FolderItem) obj, dialogInterface, i);
+                VideoPlayerFragment.confirmDeleteFolder(videoPlayerFragment, (FolderItem) arg, dialogInterface, which);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.listener;
 import com.blankj.utilcode.util.T_2;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentPlayerVideoBinding;
 import flc.ast.fragment.VideoPlayerFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -17,7 +16,7 @@ public final class VideoPlayerPermissionCallback extends StkPermissionHelper.ACa
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean neverAskAgain) {
         T_2.b(this.fragment.getString(R.string.permission_denied));
     }
 
@@ -26,7 +25,7 @@ public final class VideoPlayerPermissionCallback extends StkPermissionHelper.ACa
         // The adapter is attached before the reload so the list stays bound even when the reload
         // finds no videos, because that path never sets the adapter.
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
+        videoPlayerFragment.mDataBinding.videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
         VideoPlayerFragment.reloadData(videoPlayerFragment);
     }
 }

@@ -1,7 +1,6 @@
 package app.listener;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentPlayerVideoBinding;
 import flc.ast.fragment.VideoPlayerFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -23,8 +22,8 @@ public final class VideoPlayerRxCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object result) {
+        List list = (List) result;
         // accept expects a non-null list.
         int size = list.size();
         VideoPlayerFragment videoPlayerFragment = this.fragment;
@@ -33,12 +32,12 @@ public final class VideoPlayerRxCallback implements RxUtil.Callback {
             // The adapter is filled before being reattached, and the count comes from the same
             // list.
             VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
-            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
-            ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(R.string.video_count, new Object[]{Integer.valueOf(list.size())}));
+            videoPlayerFragment.mDataBinding.videoList.setAdapter(VideoPlayerFragment.getVideoAdapter(videoPlayerFragment));
+            videoPlayerFragment.mDataBinding.countText.setText(videoPlayerFragment.getString(R.string.video_count, list.size()));
             return;
         }
         VideoPlayerFragment.getVideoAdapter(videoPlayerFragment).setList(list);
-        ((FragmentPlayerVideoBinding) videoPlayerFragment.mDataBinding).countText.setText(videoPlayerFragment.getString(R.string.video_count, new Object[]{0}));
+        videoPlayerFragment.mDataBinding.countText.setText(videoPlayerFragment.getString(R.string.video_count, 0));
     }
 
     @Override
