@@ -81,9 +81,9 @@ public final class MediaItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tvFolderName, folderItem.name);
                 // A null item list counts as zero, so an empty folder reads as 0 items instead of
                 // throwing.
-                boolean isMaterialSelected=folderItem.videoPaths!=null&&!folderItem.videoPaths.isEmpty();
+                boolean hasVideos=folderItem.videoPaths!=null&&!folderItem.videoPaths.isEmpty();
                 // For example, a folder with 3 items shows 共3个项目.
-                baseViewHolder.setText(R.id.tvCount, "共" + (isMaterialSelected ? folderItem.videoPaths.size():0) + "个项目");
+                baseViewHolder.setText(R.id.tvCount, "共" + (hasVideos ? folderItem.videoPaths.size():0) + "个项目");
                 // The long-click listener is replaced on every bind, so a recycled row always
                 // holds the folder it now shows.
                 baseViewHolder.itemView.setOnLongClickListener(new PictureItemLongClickListener(0,this,folderItem));

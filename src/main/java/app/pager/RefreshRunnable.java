@@ -71,9 +71,7 @@ public final class RefreshRunnable implements Runnable{
                             // next run to the second step.
                             smartRefreshLayout.u0.postDelayed(this, delay);
                             smartRefreshLayout.m(RefreshState.RefreshFinish);
-                            // Boolean.FALSE == Boolean.TRUE is always false, so o always receives
-                            // false.
-                            smartRefreshLayout.o(Boolean.FALSE == Boolean.TRUE);
+                            smartRefreshLayout.o(false);
                         }
                     }
                 }else {

@@ -39,7 +39,7 @@ public final class SearchMovieCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        deliver(activity, response, new SearchResultActivity$2$1(this).getType());
+        deliver(activity, response, new MovieResultListType(this).getType());
     }
 
     /**

@@ -23,6 +23,6 @@ public final class SearchTeleplayCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        SearchMovieCallback.deliver(activity, response, new SearchResultActivity$1$1(this).getType());
+        SearchMovieCallback.deliver(activity, response, new TeleplayResultListType(this).getType());
     }
 }

@@ -176,8 +176,6 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
         // Folders are told apart by this random id, not by name, so two folders with the same name
         // stay separate when deleted.
         newFolder.id = UUID.randomUUID().toString();
-        newFolder.videoPaths = new ArrayList<>();
-        System.currentTimeMillis();
         newFolder.name = folderName;
 
         // The whole list is read, changed and saved back, so saveFolders always receives the full
@@ -191,10 +189,10 @@ public class VideoPlayerFragment extends BaseNoModelFragment<FragmentPlayerVideo
     }
 
     private void handleDeleteConfirm(FolderItem folder, DialogInterface dialog, int which) {
-        deleteVideo(folder);
+        deleteFolder(folder);
     }
 
-    private void deleteVideo(FolderItem targetFolder) {
+    private void deleteFolder(FolderItem targetFolder) {
         // A null folder is ignored with no message.
         if (targetFolder == null)
             return;

@@ -9,11 +9,10 @@ import stark.common.bean.StkResBean;
 /**
  * Type token for reading a List<StkResBean>; owner holds the teleplay callback that created it.
  */
-class SearchResultActivity$1$1 extends TypeToken<List<StkResBean>> {
+class TeleplayResultListType extends TypeToken<List<StkResBean>> {
     final SearchTeleplayCallback owner;
 
-    public SearchResultActivity$1$1(SearchTeleplayCallback searchteleplaycallback) {
-        super();
-        owner = searchteleplaycallback;
+    public TeleplayResultListType(SearchTeleplayCallback owner) {
+        this.owner = owner;
     }
 }

@@ -9,11 +9,10 @@ import stark.common.bean.StkResBean;
 /**
  * Type token for reading a List<StkResBean>; owner holds the movie callback that created it.
  */
-class SearchResultActivity$2$1 extends TypeToken<List<StkResBean>> {
+class MovieResultListType extends TypeToken<List<StkResBean>> {
     final SearchMovieCallback owner;
 
-    public SearchResultActivity$2$1(SearchMovieCallback searchmoviecallback) {
-        super();
-        owner = searchmoviecallback;
+    public MovieResultListType(SearchMovieCallback owner) {
+        this.owner = owner;
     }
 }
