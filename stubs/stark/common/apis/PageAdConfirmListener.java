@@ -7,15 +7,15 @@ import android.content.DialogInterface;
 
 import app.ad.AdHelper;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 public final class PageAdConfirmListener implements DialogInterface.OnClickListener {
     private final AdHelper adHelper;
     private final Activity activity;
-    private final AppConfigManager$PageFFTConfig pageConfig;
+    private final AppConfigManager.PageFFTConfig pageConfig;
     private final IEventStat.IStatEventCallback callback;
 
-    public PageAdConfirmListener(AdHelper adHelper, Activity activity, AppConfigManager$PageFFTConfig pageConfig,
+    public PageAdConfirmListener(AdHelper adHelper, Activity activity, AppConfigManager.PageFFTConfig pageConfig,
                                  IEventStat.IStatEventCallback callback) {
         this.adHelper = adHelper;
         this.activity = activity;

@@ -28,11 +28,7 @@ import stark.common.basic.event.IEventStat;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.MathUtil;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
-import stark.common.core.appconfig.AppConfigManager$AFTConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMTextConfig;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigProvider;
 import stark.common.core.util.UmengUtil;
 
@@ -44,7 +40,7 @@ import stark.common.core.util.UmengUtil;
 public abstract class AdHelper implements IEventStat {
 
     public Activity activity;
-    public AppConfigManager$ADConfig adConfig;
+    public AppConfigManager.ADConfig adConfig;
 
     // Reports an Umeng event with a "state" parameter
     public static void reportState(Context context, String eventId, String state) {
@@ -70,7 +66,7 @@ public abstract class AdHelper implements IEventStat {
     /**
      * Sets up the ads unless the app is under review, then notifies the action.
      */
-    public void initAd(Context context, AppConfigManager$ADConfig config, ActionTarget action) {
+    public void initAd(Context context, AppConfigManager.ADConfig config, ActionTarget action) {
         DeviceCheckUtil.init();
         // Under review no ad is loaded, but the action is still told that setup succeeded.
         if (isReviewing()) {
@@ -82,7 +78,7 @@ public abstract class AdHelper implements IEventStat {
         notifyCallback(action, true);
     }
 
-    public abstract void loadAd(Context context, AppConfigManager$ADConfig config);
+    public abstract void loadAd(Context context, AppConfigManager.ADConfig config);
 
     @Override
     public final boolean isReviewing() {
@@ -150,7 +146,7 @@ public abstract class AdHelper implements IEventStat {
         }
         // This class uses config slot 3 for launch ads, slot 1 for banners and slot 2 for express
         // ads.
-        AppConfigManager$AFTConfig launchConfig = configManager.getAftConfig(3);
+        AppConfigManager.AFTConfig launchConfig = configManager.getAftConfig(3);
         if (!launchConfig.isADEnable()) {
             return;
         }
@@ -174,11 +170,9 @@ public abstract class AdHelper implements IEventStat {
             return;
         }
 
-        AppConfigManager$PageFFTConfig pageConfig = configManager.getPageConfig(pageId);
-        Object[] prm = new Object[1];
-        prm[0] = pageConfig;
+        AppConfigManager.PageFFTConfig pageConfig = configManager.getPageConfig(pageId);
         // This runs before the null check, so it also receives a null page config.
-        l_2.a(prm);
+        l_2.a(pageConfig);
 
         if (pageConfig == null) {
             callStatOk(callback);
@@ -193,7 +187,7 @@ public abstract class AdHelper implements IEventStat {
         }
 
         AppConfigProvider dialogConfigManager = AppConfigProvider.getInstance();
-        AppConfigManager$CFMConfig dialogConfig = dialogConfigManager.getCfmConfig();
+        AppConfigManager.CFMConfig dialogConfig = dialogConfigManager.getCfmConfig();
         // Page 0 never gets the confirm dialog. resetState runs as soon as the ad is dispatched,
         // not when it closes.
         if (!dialogConfig.isShowDlg() || pageId == 0) {
@@ -202,7 +196,7 @@ public abstract class AdHelper implements IEventStat {
             return;
         }
 
-        AppConfigManager$CFMTextConfig switchDialogText = dialogConfigManager.getCfmTextConfig();
+        AppConfigManager.CFMTextConfig switchDialogText = dialogConfigManager.getCfmTextConfig();
         // An empty string is passed when the VIP button is off.
         String vipText = "";
         if (dialogConfig.isShowVIPBtn()) {
@@ -226,7 +220,7 @@ public abstract class AdHelper implements IEventStat {
         int headerHeight = (h.y() * 4) / 5;
         ImageView headerImage = (ImageView) dialogView.findViewById(R.id.iv_header);
         // -1 is MATCH_PARENT, so the header spans the full width.
-        headerImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
+        headerImage.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight));
 
         RelativeLayout bannerContainer = (RelativeLayout) dialogView.findViewById(R.id.rl_container);
         if (dialogConfig.isShowDlgAd()) {
@@ -234,7 +228,7 @@ public abstract class AdHelper implements IEventStat {
             // both width and height.
             float expadWidth = h.y() * 4 / 5.0f - 20.0f;
             int px = h.L(expadWidth);
-            EventStatProxy.getInstance().statEvent5(activity, bannerContainer, (float) px, (float) px);
+            EventStatProxy.getInstance().statEvent5(activity, bannerContainer, px, px);
         }
     }
 
@@ -291,8 +285,8 @@ public abstract class AdHelper implements IEventStat {
         if (configManager.isReviewing(activity)) {
             return;
         }
-        AppConfigManager$AFTConfig ces = configManager.getAftConfig(1);
-        if (!ces.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
+        AppConfigManager.AFTConfig bannerConfig = configManager.getAftConfig(1);
+        if (!bannerConfig.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         // Blocked users also lose the container just passed in.
@@ -322,8 +316,8 @@ public abstract class AdHelper implements IEventStat {
         if (configManager.isReviewing(activity)) {
             return;
         }
-        AppConfigManager$AFTConfig ces = configManager.getAftConfig(2);
-        if (!ces.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
+        AppConfigManager.AFTConfig expressConfig = configManager.getAftConfig(2);
+        if (!expressConfig.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         if (isAdBlocked()) {

@@ -2,6 +2,6 @@
 package com.blankj.utilcode.util;
 
 public final class l_2 {
-    public static void a(Object[] contents) {
+    public static void a(Object... contents) {
     }
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.ad.AdHelper;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 final class NoAdBackEnd extends AdHelper {
     @Override
-    public void loadAd(Context context, AppConfigManager$ADConfig config) {
+    public void loadAd(Context context, AppConfigManager.ADConfig config) {
     }
 
     @Override

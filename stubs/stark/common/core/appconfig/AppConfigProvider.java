@@ -21,20 +21,20 @@ public final class AppConfigProvider {
     public void recordLaunch(Context context) {
     }
 
-    public AppConfigManager$AFTConfig getAftConfig(int slot) {
-        return new AppConfigManager$AFTConfig();
+    public AppConfigManager.AFTConfig getAftConfig(int slot) {
+        return new AppConfigManager.AFTConfig();
     }
 
     /** May be null: no page has a config here. */
-    public AppConfigManager$PageFFTConfig getPageConfig(int pageId) {
+    public AppConfigManager.PageFFTConfig getPageConfig(int pageId) {
         return null;
     }
 
-    public AppConfigManager$CFMConfig getCfmConfig() {
-        return new AppConfigManager$CFMConfig();
+    public AppConfigManager.CFMConfig getCfmConfig() {
+        return new AppConfigManager.CFMConfig();
     }
 
-    public AppConfigManager$CFMTextConfig getCfmTextConfig() {
-        return new AppConfigManager$CFMTextConfig();
+    public AppConfigManager.CFMTextConfig getCfmTextConfig() {
+        return new AppConfigManager.CFMTextConfig();
     }
 }
