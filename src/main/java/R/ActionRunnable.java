@@ -93,14 +93,14 @@ public final class ActionRunnable implements Runnable {
                 jzvdStd.e0.setProgress(progress);
                 return;
             case 4:
-                JzvdStd jzvdStd2 = (JzvdStd) obj;
+                JzvdStd playerView = (JzvdStd) obj;
                 // Invisible views keep their layout space.
-                jzvdStd2.o.setVisibility(View.INVISIBLE);
-                jzvdStd2.n.setVisibility(View.INVISIBLE);
-                jzvdStd2.h.setVisibility(View.INVISIBLE);
+                playerView.o.setVisibility(View.INVISIBLE);
+                playerView.n.setVisibility(View.INVISIBLE);
+                playerView.h.setVisibility(View.INVISIBLE);
                 // e0 is shown only when b_4 is not 2.
-                if (jzvdStd2.b_4 != 2) {
-                    jzvdStd2.e0.setVisibility(View.VISIBLE);
+                if (playerView.b_4 != 2) {
+                    playerView.e0.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

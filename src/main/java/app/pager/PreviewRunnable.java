@@ -40,13 +40,12 @@ public final class PreviewRunnable implements Runnable{
         switch (kind) {
             case 0:
                 // Refresh the pages next to the selected one
-                int currentPosition=position;
                 // Each neighbour is bounds-checked. With 5 pages, position 0 refreshes only page 1
                 // and position 4 refreshes only page 3.
-                if (currentPosition - 1 >= 0)
-                    ((PreviewPageCallback) target).activity.previewMaterialAdapter.notifyItemChanged(currentPosition - 1);
-                if (currentPosition + 1 < ((PreviewPageCallback) target).items.size())
-                    ((PreviewPageCallback) target).activity.previewMaterialAdapter.notifyItemChanged(currentPosition + 1);
+                if (position - 1 >= 0)
+                    ((PreviewPageCallback) target).activity.previewMaterialAdapter.notifyItemChanged(position - 1);
+                if (position + 1 < ((PreviewPageCallback) target).items.size())
+                    ((PreviewPageCallback) target).activity.previewMaterialAdapter.notifyItemChanged(position + 1);
                 break;
             case 1:
                 ((SmartRefreshHeaderHolder) target).lossNotifier.sendLossNotification(0, this.position, null);

@@ -56,9 +56,9 @@ public class AlbumVideoActivity extends BaseAc<ActivityVideoAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The path is passed through a static field, so it is set before the detail page starts.
-        VideoDetailActivity.videoPath = videoAdapter.getItem(i).getPath();
+        VideoDetailActivity.videoPath = videoAdapter.getItem(position).getPath();
         startActivity(VideoDetailActivity.class);
     }
     private void getData() {

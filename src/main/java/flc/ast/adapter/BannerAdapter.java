@@ -36,13 +36,13 @@ public class BannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BannerViewHolder holder2 = (BannerViewHolder) holder;
+        BannerViewHolder bannerHolder = (BannerViewHolder) holder;
         final StkResBean item = (StkResBean) items.get(position);
-        Glide.with(holder2.itemView)
+        Glide.with(bannerHolder.itemView)
                 .load(item.getThumbUrl())
-                .into(holder2.imageView);
+                .into(bannerHolder.imageView);
         // Set again on every bind so a recycled view never keeps the previous item's listener.
-        holder2.itemView.setOnClickListener(new BannerClickListener(0, this, item));
+        bannerHolder.itemView.setOnClickListener(new BannerClickListener(0, this, item));
     }
 
     @Override

@@ -34,14 +34,14 @@ public class BannerTeleplayAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BannerTeleplayViewHolder holder2 = (BannerTeleplayViewHolder) holder;
+        BannerTeleplayViewHolder bannerHolder = (BannerTeleplayViewHolder) holder;
         final StkResBean item = (StkResBean) items.get(position);
         // Glide ties the load to the item view, and a new load into a recycled ImageView replaces
         // its earlier request.
-        Glide.with(holder2.itemView)
+        Glide.with(bannerHolder.itemView)
                 .load(item.getThumbUrl())
-                .into(holder2.imageView);
-        holder2.itemView.setOnClickListener(new BannerClickListener(1, this, item));
+                .into(bannerHolder.imageView);
+        bannerHolder.itemView.setOnClickListener(new BannerClickListener(1, this, item));
     }
 
     @Override
