@@ -37,7 +37,7 @@ public class AlbumVideoActivity extends BaseAc<ActivityVideoAlbumBinding> {
     @Override
     public void initView() {
         // 返回按钮
-        mDataBinding.imageView.setOnClickListener(new ClickFinishListener(this, 3));
+        mDataBinding.ivAlbumBack.setOnClickListener(new ClickFinishListener(this, 3));
 
         // 初始化 RecyclerView
         videoAdapter = new SelVideoAdapter();
@@ -45,8 +45,8 @@ public class AlbumVideoActivity extends BaseAc<ActivityVideoAlbumBinding> {
         videoAdapter.showDuration = false;
 
         // Three columns.
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.recycleView.setAdapter(videoAdapter);
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 

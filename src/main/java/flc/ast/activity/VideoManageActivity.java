@@ -52,13 +52,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(this::goBack);
-        mDataBinding.titleView.setOnClickListener(this);
+        mDataBinding.ivAlbumBack.setOnClickListener(this::goBack);
+        mDataBinding.tvConfirm.setOnClickListener(this);
         videoAdapter = new SelVideoAdapter();
         videoAdapter.showCheck = true;
         videoAdapter.multiSelect = true;
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.recycleView.setAdapter(videoAdapter);
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 

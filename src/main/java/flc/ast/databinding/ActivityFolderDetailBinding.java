@@ -21,7 +21,7 @@ public abstract class ActivityFolderDetailBinding extends ViewDataBinding {
     public ActivityFolderDetailBinding(DataBindingComponent bindingComponent, View root,
             ImageView firstImageView, ImageView secondImageView, RecyclerView recyclerView,
             TextView firstTextView, TextView secondTextView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivAdd = firstImageView;
         this.ivBack = secondImageView;
         this.rvVideo = recyclerView;

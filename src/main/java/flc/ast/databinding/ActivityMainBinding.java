@@ -24,7 +24,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root, EditText editText,
             ImageView imageView, LinearLayout linearLayout, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etTeleplayKey = editText;
         this.ivSetting = imageView;
         this.llTeleplaySearch = linearLayout;

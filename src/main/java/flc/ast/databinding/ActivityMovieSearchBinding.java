@@ -24,7 +24,7 @@ public abstract class ActivityMovieSearchBinding extends ViewDataBinding {
     public ActivityMovieSearchBinding(DataBindingComponent bindingComponent, View root, EditText editText,
             ImageView firstImageView, ImageView secondImageView, StkRecycleView firstRecycleView,
             StkRecycleView secondRecycleView, TextView textView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etSearch = editText;
         this.ivSearch = firstImageView;
         this.ivBack = secondImageView;

@@ -28,7 +28,7 @@ public abstract class ActivityNarrateBinding extends ViewDataBinding {
             StkEvent5Container container, ImageView firstImageView, RoundImageView roundImageView,
             ImageView secondImageView, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView, TextView fifthTextView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.adContainer = container;
         this.ivBack = firstImageView;
         this.ivCover = roundImageView;

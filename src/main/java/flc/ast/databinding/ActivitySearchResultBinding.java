@@ -23,7 +23,7 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
     public ActivitySearchResultBinding(DataBindingComponent bindingComponent, View root, EditText editText,
             StkEvent5Container container, ImageView firstImageView, ImageView secondImageView,
             StkRecycleView recycleView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etSearch = editText;
         this.adContainer = container;
         this.ivSearch = firstImageView;

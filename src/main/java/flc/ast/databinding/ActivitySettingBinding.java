@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public ActivitySettingBinding(DataBindingComponent bindingComponent, View root, ImageView imageView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = imageView;
     }
 }

@@ -58,9 +58,9 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding {
         return false;
     }
 
-    public ActivityVideoAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView textView, StkRecycleView recycleView) {
-        super(bindingComponent, root, imageView, textView, recycleView);
+    public ActivityVideoAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAlbumBack,
+            TextView tvAlbumTitle, StkRecycleView rvVideo) {
+        super(bindingComponent, root, ivAlbumBack, tvAlbumTitle, rvVideo);
     }
 
     static {

@@ -22,7 +22,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
     public ActivityVideoDetailBinding(DataBindingComponent bindingComponent, View root,
             ImageView firstImageView, ImageView secondImageView, SeekBar seekBar, TextView firstTextView,
             TextView secondTextView, VideoView videoView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivPlay = firstImageView;
         this.ivBack = secondImageView;
         this.seekBar = seekBar;

@@ -14,17 +14,17 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the four views of this layout, each assigned once in the constructor.
  */
 public abstract class ActivityVideoManageBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final TextView textView;
-    public final StkRecycleView recycleView;
-    public final StkTextView titleView;
-    public ActivityVideoManageBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView, stark.common.basic.view.container.StkRecycleView recycleView, stark.common.basic.view.StkTextView titleView) {
+    public final ImageView ivAlbumBack;
+    public final TextView tvAlbumTitle;
+    public final StkRecycleView rvVideo;
+    public final StkTextView tvConfirm;
+    public ActivityVideoManageBinding(DataBindingComponent bindingComponent, View root, ImageView ivAlbumBack, TextView tvAlbumTitle, StkRecycleView rvVideo, StkTextView tvConfirm) {
         // Passes 0 as the local field count, so no observable fields are tracked; the Object cast
         // selects the super constructor taking Object.
-        super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.textView = textView;
-        this.recycleView = recycleView;
-        this.titleView = titleView;
+        super(bindingComponent, root, 0);
+        this.ivAlbumBack = ivAlbumBack;
+        this.tvAlbumTitle = tvAlbumTitle;
+        this.rvVideo = rvVideo;
+        this.tvConfirm = tvConfirm;
     }
 }

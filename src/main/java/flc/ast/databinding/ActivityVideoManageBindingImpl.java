@@ -59,9 +59,9 @@ public class ActivityVideoManageBindingImpl extends ActivityVideoManageBinding {
         return false;
     }
 
-    public ActivityVideoManageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView textView, StkRecycleView recycleView, StkTextView titleView) {
-        super(bindingComponent, root, imageView, textView, recycleView, titleView);
+    public ActivityVideoManageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAlbumBack,
+            TextView tvAlbumTitle, StkRecycleView rvVideo, StkTextView tvConfirm) {
+        super(bindingComponent, root, ivAlbumBack, tvAlbumTitle, rvVideo, tvConfirm);
     }
 
     static {

@@ -25,7 +25,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, DotsIndicator indicator,
             SmartRefreshLayout refreshLayout, RecyclerView firstRecyclerView,
             RecyclerView secondRecyclerView, TextView textView, ViewPager2 viewPager) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.indicator = indicator;
         this.refreshLayout = refreshLayout;
         this.rvHomeList = firstRecyclerView;

@@ -27,7 +27,7 @@ public abstract class FragmentPlayerVideoBinding extends ViewDataBinding {
             StkEvent1Container firstContainer, StkEvent1Container secondContainer, ImageView firstImageView,
             ImageView secondImageView, RecyclerView recyclerView, StkRecycleView recycleView,
             TextView textView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.eventContainer = firstContainer;
         this.eventView = secondContainer;
         this.ivAddFolder = firstImageView;

@@ -25,7 +25,7 @@ public abstract class FragmentTeleplayBinding extends ViewDataBinding {
     public FragmentTeleplayBinding(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, DotsIndicator indicator, SmartRefreshLayout refreshLayout,
             RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, ViewPager2 viewPager) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.eventContainer = container;
         this.indicator = indicator;
         this.refreshLayout = refreshLayout;

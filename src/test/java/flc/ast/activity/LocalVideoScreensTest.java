@@ -112,9 +112,9 @@ public class LocalVideoScreensTest {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(VideoManageActivity.class.getName(), request.getComponent().getClassName());
         VideoManageActivity picker = Robolectric.buildActivity(VideoManageActivity.class, request).setup().get();
-        row(picker.mDataBinding.recycleView, 0).performClick();
-        row(picker.mDataBinding.recycleView, 1).performClick();
-        picker.mDataBinding.titleView.performClick();
+        row(picker.mDataBinding.rvVideo, 0).performClick();
+        row(picker.mDataBinding.rvVideo, 1).performClick();
+        picker.mDataBinding.tvConfirm.performClick();
         shadowOf(activity).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(Arrays.asList(a, b), folders.getFolder("f1").videoPaths);
         assertEquals(2, activity.mDataBinding.rvVideo.getAdapter().getItemCount());
@@ -150,7 +150,7 @@ public class LocalVideoScreensTest {
     @Test
     public void pickerTogglesChecksAndReturnsTheChecked() {
         VideoManageActivity picker = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
-        RecyclerView grid = picker.mDataBinding.recycleView;
+        RecyclerView grid = picker.mDataBinding.rvVideo;
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         View row = row(grid, 0);
         assertEquals("62:05", text(row, 2131297884));
@@ -159,7 +159,7 @@ public class LocalVideoScreensTest {
         assertEquals(2131165412, icon(row(grid, 0).findViewById(2131296738)));
         row(grid, 0).performClick();
         row(grid, 1).performClick();
-        picker.mDataBinding.titleView.performClick();
+        picker.mDataBinding.tvConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<?> picked = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("selected_videos");
         assertEquals(1, picked.size());
@@ -170,8 +170,8 @@ public class LocalVideoScreensTest {
     @Test
     public void pickerWithNoneCheckedTellsAndStays() {
         VideoManageActivity picker = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
-        row(picker.mDataBinding.recycleView, 1);
-        picker.mDataBinding.titleView.performClick();
+        row(picker.mDataBinding.rvVideo, 1);
+        picker.mDataBinding.tvConfirm.performClick();
         assertEquals("请至少选择一个视频", TestSupport.latestToast());
         assertFalse(picker.isFinishing());
     }
@@ -179,13 +179,13 @@ public class LocalVideoScreensTest {
     @Test
     public void albumShowsGridWithoutPlayIconsAndPlaysTapped() {
         AlbumVideoActivity album = Robolectric.buildActivity(AlbumVideoActivity.class).setup().get();
-        RecyclerView grid = album.mDataBinding.recycleView;
+        RecyclerView grid = album.mDataBinding.rvVideo;
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         View row = row(grid, 1);
         assertEquals(View.GONE, row.findViewById(2131296736).getVisibility());
         row.performClick();
         playsFrom(album, b);
-        album.mDataBinding.imageView.performClick();
+        album.mDataBinding.ivAlbumBack.performClick();
         assertTrue(album.isFinishing());
     }
 
